@@ -1,0 +1,40 @@
+package ads;
+
+import android.util.Log;
+
+import androidx.appcompat.widget.e0_2;
+
+import adcore.LoadError;
+
+import adload.FullScreenAd;
+import adload.LoadCallback;
+
+import app.actions.AdEventCallback;
+
+/**
+ * Keeps the host's interstitial slot in step with load results: null after a failure, the ad after
+ * success.
+ */
+public final class InterstitialLoadCallback extends LoadCallback {
+    public final e0_2 host;
+
+    public InterstitialLoadCallback(e0_2 host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onLoadFailed(LoadError error) {
+        // Clearing the slot stops the host from showing a stale or failed ad.
+        this.host.d = null;
+        Log.d("InterstitialAd", String.format("domain: %s, code: %d, message: %s", (String) error.domain, Integer.valueOf(error.code), (String) error.message));
+    }
+
+    @Override
+    public final void onLoaded(Object obj) {
+        FullScreenAd ad = (FullScreenAd) obj;
+        this.host.d = ad;
+        Log.d("InterstitialAd", "onAdLoaded");
+        // The content callback is set only once the ad has actually loaded.
+        ad.setContentCallback(new AdEventCallback(1, this));
+    }
+}

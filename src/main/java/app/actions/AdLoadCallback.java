@@ -1,0 +1,45 @@
+package app.actions;
+
+import android.os.Handler;
+
+import adcore.AdLoadFailure;
+import com.zenrolio.hidebluetick.SplashActivity;
+
+import interstitial.LoadCallback;
+import interstitial.ShowableAd;
+
+/**
+ * Splash load result handler; both outcomes end in showInterstitialThenNavigate, so the splash
+ * always moves on.
+ */
+public final class AdLoadCallback extends LoadCallback {
+    public final SplashActivity activity;
+    public final Handler handler;
+
+    public AdLoadCallback(SplashActivity activity, Handler handler) {
+        super();
+        this.activity = activity;
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onLoadFailed(AdLoadFailure adError) {
+        SplashActivity splashActivity = this.activity;
+        splashActivity.interstitialAd = null;
+        splashActivity.showInterstitialThenNavigate();
+    }
+
+    @Override
+    public final void onLoaded(Object obj) {
+        ShowableAd interstitialAd = (ShowableAd) obj;
+        // Cancels the splash timeout before storing the ad so the timeout cannot navigate while
+        // the ad is being shown.
+        this.handler.removeCallbacksAndMessages(null);
+        SplashActivity splashActivity = this.activity;
+        splashActivity.interstitialAd = interstitialAd;
+        // Event callback is attached before showing so dismissal and show failure already route
+        // back to navigation.
+        interstitialAd.setCallback(new AdEventCallback(0, this));
+        splashActivity.showInterstitialThenNavigate();
+    }
+}

@@ -1,0 +1,58 @@
+package app.actions;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.widget.a1_2;
+import androidx.appcompat.widget.s_2;
+
+import com.zenrolio.hidebluetick.SingleChatActivity;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledFuture;
+
+import app.analytics.ActivityCallbackBridge;
+import app.ui.StatusBinding;
+import app.store.NotiStore;
+
+/*
+ * Buttons of the delete-chat dialog: 0 cancels the pending task, others delete
+ * the chat in the background and close the chat screen.
+ */
+public final class ChatDeleteDialogListener implements DialogInterface.OnClickListener {
+
+    public final int action;
+    public final s_2 host;
+
+    public ChatDeleteDialogListener(s_2 host, int action) {
+        this.action = action;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (action) {
+            case 0: {
+                // Null when no task was scheduled; cancel(true) may interrupt it if it is running.
+                Future future = (ScheduledFuture) host.f;
+                if (future != null) {
+                    future.cancel(true);
+                }
+                return;
+            }
+            default: {
+                NotiStore notiStore = ((SingleChatActivity) host.g_3).viewModel;
+                String senderName = (String) host.d;
+                int position = host.b;
+                // Loading is set to true before the background delete so the UI can show progress.
+                notiStore.loading.g(Boolean.TRUE);
+                ActivityCallbackBridge cb = new ActivityCallbackBridge(notiStore);
+                StatusBinding binding = notiStore.repository;
+                // Each delete makes its own single-thread executor and does not shut it down.
+                Executors.newSingleThreadExecutor().execute(new a1_2(binding, senderName, position, cb));
+                ((SingleChatActivity) host.g_3).finish();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.backpress;
+
+/**
+ * Declares no members of its own beyond those of androidx.lifecycle.t_2.
+ */
+public interface OnBackPressedOwner extends androidx.lifecycle.t_2 {
+}

@@ -1,0 +1,45 @@
+package app.solvorix;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zenrolio.hidebluetick.R;
+
+import fragment.BaseFragment;
+import storage.NumberHistory;
+
+public class HistoryFragment extends BaseFragment {
+    public TextView emptyText;
+    public ListView listView;
+
+    /**
+     * Shows the list when the first stored entry is non-empty; otherwise hides the list and shows
+     * the empty text.
+     */
+    @Override
+    public final void onStart() {
+        called = true;
+        listView.setVisibility(View.VISIBLE);
+        String[] numbers = NumberHistory.read(requireContext());
+        // Assumes read always returns at least one element.
+        if (!numbers[0].equals("")) {
+            HistoryAdapter listAdapter = new HistoryAdapter(getContext());
+            listView.setAdapter(listAdapter);
+        } else {
+            emptyText.setVisibility(View.VISIBLE);
+            listView.setVisibility(View.GONE);
+        }
+    }
+
+
+    @Override
+    public final View onCreateView(LayoutInflater inflator, ViewGroup container) {
+        View rootView = inflator.inflate(R.layout.fragment_solvorix_history, container, false);
+        emptyText = (TextView) rootView.findViewById(R.id.textview);
+        listView = rootView.findViewById(R.id.listview);
+        return rootView;
+    }
+}

@@ -1,0 +1,201 @@
+package app.text;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.widget.y0_2;
+
+import com.google.android.gms.internal.measurement.e2_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.WeakHashMap;
+import java.util.concurrent.TimeUnit;
+
+import n0.k2_2;
+import n0.r0_2;
+import n0.w0_2;
+
+/**
+ * Runs one of two deferred actions selected by {@code type}: showing the
+ * soft keyboard for a view, or refreshing a Firebase installation entry.
+ */
+public final class TaskRunnable implements Runnable {
+    /**
+     * 0 casts target to View and shows the keyboard; any other value casts target to r7.a_2.
+     */
+    public final int type;
+    public final Object target;
+    /**
+     * In case 0 this tries the window insets controller first; otherwise it skips the expiry check
+     * and always refreshes.
+     */
+    public final boolean flag;
+
+    public TaskRunnable(final Object target, final int type) {
+        this.type = type;
+        this.target = target;
+        this.flag = false;
+    }
+
+    @Override
+    public void run() {
+        k2_2 controller = null;
+        switch (this.type) {
+            case 0: {
+                final View v = (View) this.target;
+                if (this.flag) {
+                    WeakHashMap viewMap = w0_2.a;
+                    // Prefer the window insets controller when one is available.
+                    if (Build.VERSION.SDK_INT < 30) {
+                        for (Context context = v.getContext(); context instanceof ContextWrapper;
+                                context = ((ContextWrapper) context).getBaseContext()) {
+                            if (context instanceof Activity) {
+                                Window window = ((Activity) context).getWindow();
+                                if (window != null) {
+                                    controller = new k2_2(window, v);
+                                }
+                                // Stops at the first Activity even when it has no window, leaving
+                                // controller null.
+                                break;
+                            }
+                        }
+                    } else {
+                        controller = r0_2.b(v);
+                    }
+                    // Without a controller, the code falls through to InputMethodManager.
+                    if (controller != null) {
+                        controller.a.D();
+                        return;
+                    }
+                }
+                final Context context = v.getContext();
+                Object compatState = c0.e_2.a;
+                d0.d_2.b(context, InputMethodManager.class)
+                        .showSoftInput(v, InputMethodManager.SHOW_IMPLICIT);
+                return;
+            }
+
+            default: {
+                final r7.a_2 installations = (r7.a_2) this.target;
+                final boolean force = this.flag;
+                final Object lock = r7.a_2.m;
+                s7.b_2 entry;
+                // Reads the stored entry under the class-wide lock m; a non-null fileLock is
+                // released even if the read throws.
+                synchronized (lock) {
+                    final c7.g_2 app = installations.a;
+                    app.a();
+                    final y0_2 fileLock = y0_2.l(app.a);
+                    try {
+                        entry = installations.c.x();
+                    } finally {
+                        if (fileLock != null) {
+                            fileLock.u();
+                        }
+                    }
+                }
+                failed: {
+                    s7.d_2 registerError;
+                    s7.b_2 result;
+                    try {
+                        if (false) {
+                            throw (r7.c_2) null;
+                        }
+                        registerError = s7.d_2.REGISTER_ERROR;
+                        final s7.d_2 status = entry.b;
+                        // Entries in REGISTER_ERROR or UNREGISTERED go to installations.e; all
+                        // others take the refresh path.
+                        if (status != registerError && status != s7.d_2.UNREGISTERED) {
+                            if (!force) {
+                                final r7.f_2 utils = installations.d;
+                                utils.getClass();
+                                boolean expired = true;
+                                // An empty c always counts as expired, whatever the times say.
+                                if (!TextUtils.isEmpty(entry.c)) {
+                                    // f + e is in seconds. For example, f=1000 and e=3600 give
+                                    // 4600; at now=4000 with b=300, 4600 >= 4300, so the entry is
+                                    // still valid.
+                                    final long expiresAt = entry.f + entry.e;
+                                    final TimeUnit tu = TimeUnit.MILLISECONDS;
+                                    utils.a.getClass();
+                                    if (expiresAt >= tu.toSeconds(System.currentTimeMillis()) + r7.f_2.b) {
+                                        expired = false;
+                                    }
+                                }
+                                // Valid and not forced: nothing is written and the listener loop
+                                // is skipped.
+                                if (!expired) {
+                                    return;
+                                }
+                            }
+                            result = installations.a(entry);
+                        } else {
+                            result = installations.e(entry);
+                        }
+                    } catch (r7.c_2 ex) {
+                        // On r7.c_2, persisting is skipped and control goes straight to the
+                        // listener loop.
+                        break failed;
+                    }
+                    // The result is persisted under the same two locks used for the read.
+                    synchronized (lock) {
+                        final c7.g_2 app = installations.a;
+                        app.a();
+                        final y0_2 fileLock = y0_2.l(app.a);
+                        try {
+                            installations.c.t(result);
+                        } finally {
+                            if (fileLock != null) {
+                                fileLock.u();
+                            }
+                        }
+                    }
+                    synchronized (installations) {
+                        if (installations.k.size() != 0 && !entry.a.equals(result.a)) {
+                            final Iterator iter = installations.k.iterator();
+                            if (iter.hasNext()) {
+                                e2_2.w(iter.next());
+                                throw null;
+                            }
+                        }
+                    }
+                    // Only a REGISTERED result updates the cached id j.
+                    if (result.b == s7.d_2.REGISTERED) {
+                        final String fid = result.a;
+                        synchronized (installations) {
+                            installations.j = fid;
+                        }
+                    }
+                    final s7.d_2 resultStatus = result.b;
+                    // REGISTER_ERROR, NOT_GENERATED and ATTEMPT_MIGRATION reach the listener loop;
+                    // any other status goes to installations.f and returns.
+                    if (resultStatus == registerError) {
+                        new r7.c_2();
+                    } else {
+                        if (resultStatus != s7.d_2.NOT_GENERATED
+                                && resultStatus != s7.d_2.ATTEMPT_MIGRATION) {
+                            installations.f(result);
+                            return;
+                        }
+                        new IOException(
+                                "Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request.");
+                    }
+                }
+                synchronized (installations.g) {
+                    for (final r7.d_2 listener : (ArrayList<r7.d_2>) installations.l) {
+                        listener.getClass();
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

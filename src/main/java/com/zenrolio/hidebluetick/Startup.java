@@ -1,0 +1,143 @@
+package com.zenrolio.hidebluetick;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.actions.ActionRunnable;
+import app.actions.PagerClickListener;
+import app.actions.PermissionDialogListener;
+
+import com.google.android.gms.internal.ads.bq0;
+
+import g9.r_2;
+
+import app.adapter.j_2;
+import app.adapter.q_2;
+
+import java.io.File;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Executors;
+
+import me.relex.circleindicator.CircleIndicator3;
+
+import o.f_2;
+
+import startup.FirstStartupFragment;
+import startup.SecondStartupFragment;
+import startup.StartupPagerAdapter;
+
+/**
+ * Two-page onboarding that the user moves through only by the buttons.
+ */
+public class Startup extends q_2 {
+
+    public f_2 binding;
+    public static final int DEFAULT_FLAG = 0;
+
+    public String referrer;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_startup, null, false);
+        // missingId tracks the view being checked, so the exception below names the first missing
+        // one.
+        int missingId = R.id.btnNext;
+        ImageView btnNext = (ImageView) r_2.i(root, R.id.btnNext);
+        if (btnNext != null) {
+            missingId = R.id.btnStartupBack;
+            ImageView btnStartupBack = (ImageView) r_2.i(root, R.id.btnStartupBack);
+            if (btnStartupBack != null) {
+                missingId = R.id.indicator;
+                CircleIndicator3 indicatorView = (CircleIndicator3) r_2.i(root, R.id.indicator);
+                if (indicatorView != null) {
+                    ViewPager2 viewPager = (ViewPager2) r_2.i(root, R.id.view_pager);
+                    if (viewPager != null) {
+                        binding = new f_2((ConstraintLayout) root, btnNext, btnStartupBack, indicatorView, viewPager);
+                        setContentView((ConstraintLayout) binding.a_3);
+
+                        referrer = getIntent().getStringExtra("Ref");
+
+                        //list of pager content
+                        StartupPagerAdapter pagerAdapter = new StartupPagerAdapter(r(), x);
+                        //Add the 1st content to view pager
+                        pagerAdapter.fragments.add(new FirstStartupFragment());
+                        //Add the 2nd content to view pager
+                        pagerAdapter.fragments.add(new SecondStartupFragment());
+                        //load the adapter
+                        ViewPager2 pager = (ViewPager2) binding.e;
+                        pager.setAdapter(pagerAdapter);
+                        //make sure user can't move via swipe
+                        pager.setUserInputEnabled(false);
+
+                        CircleIndicator3 indicator = findViewById(R.id.indicator);
+                        indicator.setViewPager(pager);
+                        // The indicator observes the adapter so its dots follow the page count.
+                        pagerAdapter.l(indicator.getAdapterDataObserver());
+
+                        //next button
+                        ((ImageView) binding.b).setOnClickListener(new androidx.appcompat.widget.c_2(this, 3, pager));
+
+                        //back button
+                        ((ImageView) binding.c).setOnClickListener(new PagerClickListener( pager,this));
+
+                        // page change listener
+                        ((List) pager.w.b).add(new h2.b_2(this, this));
+                        // The normal path returns here; reaching the throw means a required view
+                        // was absent.
+                        return;
+                    }
+                    missingId = R.id.view_pager;
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        SharedPreferences prefs = getSharedPreferences("MAhidebluetick", Context.MODE_PRIVATE);
+        boolean isFirstTime = prefs.getBoolean("FirstTime", true);
+        if(isFirstTime) {
+            // Runs on a new background thread on every start while FirstTime is still true.
+            Executors.newSingleThreadExecutor().execute(new ActionRunnable(7,this));
+
+        }
+    }
+    public final String getAppIconPath(String packageName) {
+        File externalCacheDir = getApplicationContext().getExternalCacheDir();
+        // External cache is null when shared storage is unavailable; this throws rather than
+        // building a bad path.
+        Objects.requireNonNull(externalCacheDir);
+        // Example: package "a.b" gives "<cache>/appIcons/a.b.png".
+        return externalCacheDir.getAbsolutePath() + "/appIcons/" + packageName + ".png";
+    }
+    public static void showNotificationPermissionDialog(Startup activity) {
+
+       bq0 builder = new bq0(activity);
+        j_2 alert = (j_2) builder.w;
+        alert.f = "WhatsDelete required notification permission?";
+
+        alert.g = "Grant";
+        PermissionDialogListener listener = new PermissionDialogListener( activity,0);
+        // Grant and Cancel share one listener class, mode 0 and 1.
+        alert.h = listener;
+
+        alert.i = "Cancel";
+        listener =new PermissionDialogListener( activity,1);
+        alert.j = listener;
+        builder.k().show();
+
+    }
+
+}
