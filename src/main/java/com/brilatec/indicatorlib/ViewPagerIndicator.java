@@ -157,8 +157,8 @@ public class ViewPagerIndicator extends LinearLayout implements ViewPager.OnPage
 
     public void setPager(ViewPager pager) {
         if (this.pager != null) {
-            this.pager.K(this);
-            this.pager.J(this);
+            this.pager.removeOnPageChangeListener(this);
+            this.pager.removeOnAdapterChangeListener(this);
             this.pager = null;
         }
         this.pager = pager;
