@@ -6,7 +6,7 @@ import androidx.appcompat.widget.e0_2;
 
 import adcore.LoadError;
 
-import adload.FullScreenAd;
+import t4.a_2;
 import adload.LoadCallback;
 
 import app.actions.AdEventCallback;
@@ -31,7 +31,7 @@ public final class InterstitialLoadCallback extends LoadCallback {
 
     @Override
     public final void onLoaded(Object obj) {
-        FullScreenAd ad = (FullScreenAd) obj;
+        a_2 ad = (a_2) obj;
         this.host.d = ad;
         Log.d("InterstitialAd", "onAdLoaded");
         // The content callback is set only once the ad has actually loaded.

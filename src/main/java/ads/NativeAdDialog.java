@@ -2,6 +2,7 @@ package ads;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.b0_2;
 
-import fragments.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zenrolio.hidebluetick.R;
@@ -17,7 +18,7 @@ import com.zenrolio.hidebluetick.R;
 /**
  * Dialog that shows a preloaded native ad when one is ready, and always wires the exit button.
  */
-public class NativeAdDialog extends BaseDialogFragment {
+public class NativeAdDialog extends DialogFragment {
 
     public static final int CODE_NONE = 0;
     public b0_2 premiumChecker;
@@ -54,7 +55,7 @@ public class NativeAdDialog extends BaseDialogFragment {
     }
 
     @Override
-    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.native_ad_dialog, viewGroup, false);
         if (premiumChecker != null && !premiumChecker.f())
             if (nativeAdLoader != null) {

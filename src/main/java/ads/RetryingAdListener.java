@@ -8,13 +8,13 @@ import com.google.android.gms.internal.ads.ys;
 import com.zenrolio.hidebluetick.R;
 import com.zenrolio.hidebluetick.SupportActivity;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import adcore.LoadError;
 
 import adload.LoadCallback;
 
-import helpers.ActivityRef;
+import listeners.AdStateListener;
 
 /**
  * Interstitial load callback that retries failed loads and restores the send and email buttons
@@ -40,7 +40,7 @@ public final class RetryingAdListener extends LoadCallback {
             return;
         }
         // Assumes the host's activity reference is a SupportActivity, or this cast throws.
-        CompatActivity root = (SupportActivity) ((ActivityRef) this.host.f).activity;
+        AppCompatActivity root = (SupportActivity) ((AdStateListener) this.host.f).owner;
         // Brings back both buttons and hides both progress spinners so the user can continue
         // without an ad.
         root.findViewById(R.id.btnSend).setVisibility(View.VISIBLE);
@@ -55,7 +55,7 @@ public final class RetryingAdListener extends LoadCallback {
         this.host.c = loadedAd;
         // A success resets the failure count, so a later failure gets three fresh attempts.
         this.host.b = 0;
-        CompatActivity root = (SupportActivity) ((ActivityRef) this.host.f).activity;
+        AppCompatActivity root = (SupportActivity) ((AdStateListener) this.host.f).owner;
         root.findViewById(R.id.btnSend).setVisibility(View.VISIBLE);
         root.findViewById(R.id.progressAd).setVisibility(View.INVISIBLE);
         root.findViewById(R.id.btnEmail).setVisibility(View.VISIBLE);

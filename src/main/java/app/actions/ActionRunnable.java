@@ -16,10 +16,13 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.s_2;
 import androidx.appcompat.widget.x_2;
+import androidx.loader.content.AsyncTaskLoader;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.bq0;
 import com.google.android.gms.internal.measurement.v5_2;
 import com.zenrolio.hidebluetick.NotWorkingActivity;
 import com.zenrolio.hidebluetick.NotiSave.services.NotiService;
@@ -28,37 +31,30 @@ import com.zenrolio.hidebluetick.SettingsActivity;
 import com.zenrolio.hidebluetick.Startup;
 import com.zenrolio.hidebluetick.purchase.PurchaseActivity;
 
-import app.adapter.DialogParams;
 import app.adapter.TaggedRunnable;
-import app.adrequest.RequestBuilder;
-import app.adrequest.RequestSpec;
+import adcore.AdRequestBuilder;
+import adcore.AdRequestData;
 import ads.InterstitialLoadCallback;
 import ads.NativeAdLoader;
 import app.analytics.ActivityCallbackBridge;
 import app.ui.StatusBinding;
-import app.chat.ChatDeleteClickListener;
-import app.chat.ClearChatsListener;
-import app.data.AppDao;
-import app.data.ChatDao;
-import app.data.SenderDao;
-import app.holder.ChatItemHolder;
-import app.interstitial.InterstitialLoader;
+import app.chat.DeleteChatClickListener;
+import app.chat.DialogClickListener;
+import dao.AppDao;
+import dao.ChatDao;
+import dao.SenderDao;
+import t4.a_2;
 import app.model.AppInfo;
 import app.model.ChatInfo;
 import app.model.SenderInfo;
 import app.nativead.AdPayload;
-import app.notify.NotificationQueue;
-import app.paging.PagerHelper;
-import app.paging.PagerListener;
+import notifications.BaseNotificationService;
 import app.queue.QueuedNotification;
-import app.storage.Database;
-import app.storage.InsertAdapter;
-import app.storage.SqlQuery;
-import app.store.NotiStore;
+import app.viewmodel.MainViewModel;
 import app.tasks.TaskRunnable;
 import app.text.StringHelper;
-import app.ui.ChatFragment;
-import app.ui.GroupChatFragment;
+import app.status.SavedStatusFragment;
+import app.status.StatusGridFragment;
 
 import java.io.File;
 import java.util.Objects;
@@ -92,7 +88,7 @@ public final class ActionRunnable implements Runnable {
             case 2: {
                 // Takes one queued notification per run; an empty queue does nothing, so one run
                 // is needed per pending entry.
-                NotificationQueue q = (NotificationQueue) target;
+                BaseNotificationService q = (BaseNotificationService) target;
                 if (q.pending.size() > 0) {
                     QueuedNotification current = (QueuedNotification) q.pending.get(0);
                     // Removed before processing, so an exception later in this branch drops the
@@ -102,7 +98,7 @@ public final class ActionRunnable implements Runnable {
                     // Only packages in watchedPackages get their id recorded; storage below is
                     // gated separately by the shared preference.
                     if (q.watchedPackages.contains(sbn.getPackageName())) {
-                        q.notificationIds.add(Integer.valueOf(NotificationQueue.idOf(sbn)));
+                        q.notificationIds.add(Integer.valueOf(BaseNotificationService.idOf(sbn)));
                     }
                     NotiService svc = (NotiService) q;
                     Context context = svc.getApplicationContext();
@@ -137,22 +133,22 @@ public final class ActionRunnable implements Runnable {
                         // Icon path example: cache dir "/x/cache" and package "p" give
                         // "/x/cache/appIcons/p.png".
                         appInfo.iconPath = sb.append(ext.getAbsolutePath()).append("/appIcons/").append(packageName).append(".png").toString();
-                        NotiStore notiStore = svc.notiStore;
+                        MainViewModel notiStore = svc.notiStore;
                         AppDao appDao = (AppDao) notiStore.repository.first;
                         String appName = appInfo.appName;
                         // Apps are de-duplicated by appName, not packageName, so two packages with
                         // the same label share one row.
-                        SqlQuery statement = SqlQuery.acquire("SELECT EXISTS(SELECT 1 FROM apps WHERE appName = ? LIMIT 1)", 1);
+                        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM apps WHERE appName = ? LIMIT 1)", 1);
                         if (appName == null) {
                             statement.bindNull(1);
                         } else {
-                            statement.bindString(appName, 1);
+                            statement.bindString(1, appName);
                         }
-                        Database db = appDao.database;
+                        RoomDatabase db = appDao.database;
                         // Database access must stay off the main thread; this branch is expected
                         // to run from a background executor.
                         db.assertNotMainThread();
-                        Cursor cursor = com.bumptech.glide.d_2.A(db, statement);
+                        Cursor cursor = db.query(statement);
                         boolean exists;
                         try {
                             if (cursor.moveToFirst() && cursor.getInt(0) != 0) {
@@ -170,7 +166,7 @@ public final class ActionRunnable implements Runnable {
                         // concurrent runs could both insert.
                         if (!exists) {
                             AppDao dao = (AppDao) svc.notiStore.repository.first;
-                            Database rdb = dao.database;
+                            RoomDatabase rdb = dao.database;
                             rdb.assertNotMainThread();
                             rdb.beginTransaction();
                             try {
@@ -243,20 +239,20 @@ public final class ActionRunnable implements Runnable {
                         senderInfo.appName = appName2;
                         SenderDao senderDao = (SenderDao) svc.notiStore.repository.second;
                         // Senders are unique per pair of appName and senderName.
-                        SqlQuery statement2 = SqlQuery.acquire("SELECT EXISTS(SELECT 1 FROM senders WHERE appName = ? AND senderName = ? LIMIT 1)", 2);
+                        RoomSQLiteQuery statement2 = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM senders WHERE appName = ? AND senderName = ? LIMIT 1)", 2);
                         if (appName2 == null) {
                             statement2.bindNull(1);
                         } else {
-                            statement2.bindString(appName2, 1);
+                            statement2.bindString(1, appName2);
                         }
                         if (title == null) {
                             statement2.bindNull(2);
                         } else {
-                            statement2.bindString(title, 2);
+                            statement2.bindString(2, title);
                         }
-                        Database db2 = senderDao.database;
+                        RoomDatabase db2 = senderDao.database;
                         db2.assertNotMainThread();
-                        Cursor cursor2 = com.bumptech.glide.d_2.A(db2, statement2);
+                        Cursor cursor2 = db2.query(statement2);
                         boolean exists2;
                         try {
                             if (cursor2.moveToFirst() && cursor2.getInt(0) != 0) {
@@ -270,7 +266,7 @@ public final class ActionRunnable implements Runnable {
                         }
                         if (!exists2) {
                             SenderDao sd = (SenderDao) svc.notiStore.repository.second;
-                            Database rdb2 = sd.database;
+                            RoomDatabase rdb2 = sd.database;
                             rdb2.assertNotMainThread();
                             rdb2.beginTransaction();
                             try {
@@ -287,20 +283,20 @@ public final class ActionRunnable implements Runnable {
                         SenderDao senderDao2 = (SenderDao) svc.notiStore.repository.second;
                         // Looked up after the insert so the chat row points at the stored sender;
                         // 0 is used if no row is found.
-                        SqlQuery statement3 = SqlQuery.acquire("SELECT senderId FROM senders WHERE appName = ? AND senderName = ?", 2);
+                        RoomSQLiteQuery statement3 = RoomSQLiteQuery.acquire("SELECT senderId FROM senders WHERE appName = ? AND senderName = ?", 2);
                         if (appInfo.appName == null) {
                             statement3.bindNull(1);
                         } else {
-                            statement3.bindString(appInfo.appName, 1);
+                            statement3.bindString(1, appInfo.appName);
                         }
                         if (title == null) {
                             statement3.bindNull(2);
                         } else {
-                            statement3.bindString(title, 2);
+                            statement3.bindString(2, title);
                         }
-                        Database db3 = senderDao2.database;
+                        RoomDatabase db3 = senderDao2.database;
                         db3.assertNotMainThread();
-                        Cursor cursor3 = com.bumptech.glide.d_2.A(db3, statement3);
+                        Cursor cursor3 = db3.query(statement3);
                         int senderId;
                         try {
                             senderId = cursor3.moveToFirst() ? cursor3.getInt(0) : 0;
@@ -314,13 +310,13 @@ public final class ActionRunnable implements Runnable {
                         // stored as text.
                         chatInfo.time = String.valueOf(notification.when);
                         ChatDao chatDao = (ChatDao) svc.notiStore.repository.third;
-                        ((Database) chatDao.database).assertNotMainThread();
-                        ((Database) chatDao.database).beginTransaction();
+                        ((RoomDatabase) chatDao.database).assertNotMainThread();
+                        ((RoomDatabase) chatDao.database).beginTransaction();
                         try {
-                            ((InsertAdapter) chatDao.insertAdapter).insert(chatInfo);
-                            ((Database) chatDao.database).setTransactionSuccessful();
+                            ((EntityInsertionAdapter) chatDao.insertAdapter).insert(chatInfo);
+                            ((RoomDatabase) chatDao.database).setTransactionSuccessful();
                         } finally {
-                            ((Database) chatDao.database).endTransaction();
+                            ((RoomDatabase) chatDao.database).endTransaction();
                         }
                         // Follow-up work runs asynchronously after the chat row is committed.
                         CompletableFuture.runAsync(new TaskRunnable(svc, sbn, title, 6));
@@ -331,19 +327,17 @@ public final class ActionRunnable implements Runnable {
             }
             case 15: {
                 ActivityCallbackBridge cb = (ActivityCallbackBridge) target;
-                ChatFragment frag = (ChatFragment) cb.target;
-                PagerHelper helper = frag.pagerHelper;
+                StatusGridFragment frag = (StatusGridFragment) cb.target;
+                AsyncTaskLoader helper = frag.loader;
                 if (helper != null) {
-                    helper.stop();
-                    // A new listener is set between stop and start so the restarted pager reports
-                    // to a fresh listener.
-                    helper.listener = new PagerListener(helper);
-                    helper.start();
+                    helper.cancelLoad();
+                    // forceLoad starts a fresh load task after the cancelled one.
+                    helper.forceLoad();
                 }
                 // Hides the pull-to-refresh spinner only when it is showing, after paging has
                 // restarted.
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ((ChatFragment) cb.target).binding.third;
-                if (refreshLayout.w) {
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ((StatusGridFragment) cb.target).binding.third;
+                if (refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
                 }
                 return;
@@ -351,29 +345,23 @@ public final class ActionRunnable implements Runnable {
             case 3: {
                 // Reached from kind 4 on the main thread because dialogs must be shown there.
                 SettingsActivity act = (SettingsActivity) ((ActionRunnable) target).target;
-                bq0 builder = new bq0(act);
-                DialogParams params = (DialogParams) builder.w;
-                params.message = "Would you really want to delete all chat of all applications?";
-                params.positiveText = "Yes";
-                params.positiveListener = new SettingsDialogListener(act, 1);
-                params.negativeText = "Cancel";
-                params.negativeListener = new SettingsDialogListener(act, 0);
-                builder.k().show();
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(act);
+                builder.setMessage("Would you really want to delete all chat of all applications?");
+                builder.setPositiveButton("Yes", new SettingsDialogListener(act, 1));
+                builder.setNegativeButton("Cancel", new SettingsDialogListener(act, 0));
+                builder.create().show();
                 return;
             }
             case 5: {
                 s_2 adapter = (s_2) ((ActionRunnable) target).target;
                 Context context = (Context) adapter.c;
-                bq0 builder = new bq0(context);
-                ((DialogParams) builder.w).message = "Are you sure you want to delete this chat?";
-                DialogParams group = (DialogParams) builder.w;
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+                builder.setMessage("Are you sure you want to delete this chat?");
                 // Not cancelable, so only the two buttons can close the dialog.
-                group.cancelable = false;
-                group.positiveText = "Yes";
-                group.positiveListener = new ChatDeleteDialogListener(adapter, 1);
-                group.negativeText = "Cancel";
-                group.negativeListener = new ChatDeleteDialogListener(adapter, 0);
-                builder.k().show();
+                builder.setCancelable(false);
+                builder.setPositiveButton("Yes", new ChatDeleteDialogListener(adapter, 1));
+                builder.setNegativeButton("Cancel", new ChatDeleteDialogListener(adapter, 0));
+                builder.create().show();
                 return;
             }
             case 4: {
@@ -425,11 +413,11 @@ public final class ActionRunnable implements Runnable {
             }
             case 8: {
                 androidx.appcompat.widget.e0_2 e02 = (androidx.appcompat.widget.e0_2) target;
-                RequestBuilder requestBuilder = new RequestBuilder();
-                RequestSpec request = new RequestSpec(requestBuilder);
+                AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                AdRequestData request = new AdRequestData(requestBuilder);
                 Context context = (Context) e02.c;
                 String unitId = (String) e02.b;
-                InterstitialLoader.load(context, unitId, request, new InterstitialLoadCallback(e02));
+                a_2.a(context, unitId, request, new InterstitialLoadCallback(e02));
                 return;
             }
             case 9: {
@@ -444,21 +432,18 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 11: {
-                ChatItemHolder holder = (ChatItemHolder) ((ActionRunnable) target).target;
+                p2.h_2 holder = (p2.h_2) ((ActionRunnable) target).target;
                 Context context = (Context) holder.context;
-                bq0 builder = new bq0(context);
-                ((DialogParams) builder.w).message = "Are you sure you want to delete this chat?";
-                DialogParams group = (DialogParams) builder.w;
-                group.cancelable = false;
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+                builder.setMessage("Are you sure you want to delete this chat?");
+                builder.setCancelable(false);
                 String yes = "Yes";
-                ChatDeleteClickListener ok = new ChatDeleteClickListener(holder, 1);
-                ((DialogParams) builder.w).positiveText = yes;
-                ((DialogParams) builder.w).positiveListener = ok;
+                DialogClickListener ok = new DialogClickListener(holder, 1);
+                builder.setPositiveButton(yes, ok);
                 String cancel = "Cancel";
-                ChatDeleteClickListener noop = new ChatDeleteClickListener(holder, 0);
-                ((DialogParams) builder.w).negativeText = cancel;
-                ((DialogParams) builder.w).negativeListener = noop;
-                builder.k().show();
+                DialogClickListener noop = new DialogClickListener(holder, 0);
+                builder.setNegativeButton(cancel, noop);
+                builder.create().show();
                 return;
             }
             case 12: {
@@ -471,8 +456,8 @@ public final class ActionRunnable implements Runnable {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setMessage("Are you sure you want to delete all these chats?")
                        .setCancelable(false)
-                       .setPositiveButton("Yes", new ClearChatsListener(sb, 1))
-                       .setNegativeButton("Cancel", new ClearChatsListener(sb, 0));
+                       .setPositiveButton("Yes", new DeleteChatClickListener(sb, 1))
+                       .setNegativeButton("Cancel", new DeleteChatClickListener(sb, 0));
                 builder.create().show();
                 return;
             }
@@ -482,15 +467,14 @@ public final class ActionRunnable implements Runnable {
             }
             default: {
                 v5_2 mcb = (v5_2) target;
-                GroupChatFragment frag2 = (GroupChatFragment) mcb.v;
-                PagerHelper helper2 = frag2.pagerHelper;
+                SavedStatusFragment frag2 = (SavedStatusFragment) mcb.v;
+                AsyncTaskLoader helper2 = frag2.loader;
                 if (helper2 != null) {
-                    helper2.stop();
-                    helper2.listener = new PagerListener(helper2);
-                    helper2.start();
+                    helper2.cancelLoad();
+                    helper2.forceLoad();
                 }
-                SwipeRefreshLayout refreshLayout2 = (SwipeRefreshLayout) ((GroupChatFragment) mcb.v).binding.third;
-                if (refreshLayout2.w) {
+                SwipeRefreshLayout refreshLayout2 = (SwipeRefreshLayout) ((SavedStatusFragment) mcb.v).binding.third;
+                if (refreshLayout2.isRefreshing()) {
                     refreshLayout2.setRefreshing(false);
                 }
                 return;

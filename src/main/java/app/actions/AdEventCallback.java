@@ -8,7 +8,7 @@ import ads.InterstitialLoadCallback;
 import com.zenrolio.hidebluetick.SplashActivity;
 import com.zenrolio.hidebluetick.SupportActivity;
 
-import listener.OwnerListener;
+import listeners.AdStateListener;
 
 /**
  * One callback class serves three owners chosen by mode: 0 is the splash AdLoadCallback, 1 an
@@ -42,7 +42,7 @@ public final class AdEventCallback
                 splashActivity.navigateToNextScreen();
                 return;
             case 1:
-                ((InterstitialLoadCallback) eventListener).host.ad = null;
+                ((InterstitialLoadCallback) eventListener).host.d = null;
                 Log.d("InterstitialAd", "The ad was dismissed.");
                 return;
             default:
@@ -50,7 +50,7 @@ public final class AdEventCallback
                 // of trying to show this ad again.
                 s_2 adManager = (s_2) eventListener;
                 adManager.c = null;
-                OwnerListener ownerListener = (OwnerListener) adManager.f;
+                AdStateListener ownerListener = (AdStateListener) adManager.f;
                 if (ownerListener != null) {
                     SupportActivity supportActivity = (SupportActivity) ownerListener.owner;
                     // adState records which button started the ad: 0 resumes the WhatsApp share, 1
@@ -79,7 +79,7 @@ public final class AdEventCallback
                 splashActivity.navigateToNextScreen();
                 return;
             case 1:
-                ((InterstitialLoadCallback) eventListener).host.ad = null;
+                ((InterstitialLoadCallback) eventListener).host.d = null;
                 Log.d("InterstitialAd", "The ad failed to show.");
                 return;
             default:

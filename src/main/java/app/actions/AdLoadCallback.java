@@ -2,11 +2,11 @@ package app.actions;
 
 import android.os.Handler;
 
-import adcore.AdLoadFailure;
+import adcore.LoadError;
 import com.zenrolio.hidebluetick.SplashActivity;
 
-import interstitial.LoadCallback;
-import interstitial.ShowableAd;
+import adload.LoadCallback;
+import t4.a_2;
 
 /**
  * Splash load result handler; both outcomes end in showInterstitialThenNavigate, so the splash
@@ -23,7 +23,9 @@ public final class AdLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(AdLoadFailure adError) {
+    public final void onLoadFailed(LoadError adError) {
+        // The splash timeout is cancelled here too, so only the failure path opens the next screen.
+        this.handler.removeCallbacksAndMessages(null);
         SplashActivity splashActivity = this.activity;
         splashActivity.interstitialAd = null;
         splashActivity.showInterstitialThenNavigate();
@@ -31,7 +33,7 @@ public final class AdLoadCallback extends LoadCallback {
 
     @Override
     public final void onLoaded(Object obj) {
-        ShowableAd interstitialAd = (ShowableAd) obj;
+        a_2 interstitialAd = (a_2) obj;
         // Cancels the splash timeout before storing the ad so the timeout cannot navigate while
         // the ad is being shown.
         this.handler.removeCallbacksAndMessages(null);

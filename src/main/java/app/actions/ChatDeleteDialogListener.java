@@ -13,7 +13,7 @@ import java.util.concurrent.ScheduledFuture;
 
 import app.analytics.ActivityCallbackBridge;
 import app.ui.StatusBinding;
-import app.store.NotiStore;
+import app.viewmodel.MainViewModel;
 
 /*
  * Buttons of the delete-chat dialog: 0 cancels the pending task, others delete
@@ -41,11 +41,11 @@ public final class ChatDeleteDialogListener implements DialogInterface.OnClickLi
                 return;
             }
             default: {
-                NotiStore notiStore = ((SingleChatActivity) host.g_3).viewModel;
+                MainViewModel notiStore = ((SingleChatActivity) host.g_3).viewModel;
                 String senderName = (String) host.d;
                 int position = host.b;
                 // Loading is set to true before the background delete so the UI can show progress.
-                notiStore.loading.g(Boolean.TRUE);
+                notiStore.loading.postValue(Boolean.TRUE);
                 ActivityCallbackBridge cb = new ActivityCallbackBridge(notiStore);
                 StatusBinding binding = notiStore.repository;
                 // Each delete makes its own single-thread executor and does not shut it down.

@@ -37,7 +37,7 @@ public final class PagerClickListener implements View.OnClickListener {
     } else {
       int previous = idx - 1;
       // Index is at least 1 here, so the target page is never negative; true animates the scroll.
-      vp.b(previous, true);
+      vp.setCurrentItem(previous, true);
     }
   }
 }

@@ -34,7 +34,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 dialog.dismiss();
                 // The dialog is dismissed first, then the delete is started and the settings
                 // screen closes without waiting for it.
-                activity.viewModel.deleteAllChats();
+                activity.viewModel.deleteAll();
                 activity.finish();
                 return;
             }

@@ -27,7 +27,7 @@ public final class SingleChatClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                activity.l().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default: {

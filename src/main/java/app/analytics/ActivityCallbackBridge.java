@@ -5,40 +5,39 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.LruCache;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.Observer;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.ads.bq0;
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.PurchaseInfo;
+import com.google.android.gms.common.util.DefaultClock;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.navigation.NavigationView;
 import com.zenrolio.hidebluetick.SingleChatActivity;
 import com.zenrolio.hidebluetick.purchase.PurchaseActivity;
 
 import app.actions.ActionRunnable;
-import billing.PurchaseCache;
-import callbacks.ActionCallback;
-import chats.ChatsFragment;
-import chats.ChatsSource;
-import graphicscompat.InsetValues;
+import app.status.SavedStatusFragment;
+import app.status.StatusLoader;
+import app.viewmodel.MainViewModel;
 import json.JsonOutput;
 import json.WriterOptions;
-import listeners.ChangeListener;
-import loaders.LoadCallback;
-import loading.LoadingModel;
-import loading.SourceFactory;
 import model.Document;
 import navigation.InsetsFrameLayout;
 import navigation.MenuPresenter;
-import tasks.TaskCallback;
-import tasks.TaskListener;
-import tasks.TaskObserver;
-import time.DefaultClock;
-import viewcompat.Insets;
-import viewcompat.InsetsImpl;
-import viewcompat.InsetsListener;
-import viewcompat.ViewHelper;
-import viewcompat.ViewInsetsHelper;
+import progress.ProgressListener;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -53,11 +52,11 @@ import java.util.regex.Pattern;
  * One callback type for many listener interfaces; each method casts target to the type its caller
  * supplied, so a mismatched target fails with ClassCastException.
  */
-public final class ActivityCallbackBridge implements NetworkCallback, EventInterceptor, TaskListener, TaskObserver, TaskCallback, ActionCallback, InsetsListener, androidx.lifecycle.e0_2, SourceFactory, ChangeListener, LoadCallback {
+public final class ActivityCallbackBridge implements NetworkCallback, EventInterceptor, OnCanceledListener, OnSuccessListener, OnFailureListener, ProgressListener, OnApplyWindowInsetsListener, Observer, LoaderManager.LoaderCallbacks, SwipeRefreshLayout.OnRefreshListener, BillingProcessor.IBillingHandler {
     public Object target;
 
     /**
-     * Used as a latch-based waiter: e, g and o all release the single count.
+     * Used as a latch-based waiter: onCanceled, onSuccess and onFailure all release the single count.
      */
     public ActivityCallbackBridge() {
         this.target = new CountDownLatch(1);
@@ -73,20 +72,20 @@ public final class ActivityCallbackBridge implements NetworkCallback, EventInter
     }
 
     @Override
-    public final void b() {
+    public final void onRefresh() {
         // Runs ActionRunnable kind 15 after one second on the calling thread's looper; that thread
         // must have a Looper.
         new Handler().postDelayed(new ActionRunnable(15, this), 1000L);
     }
 
     @Override
-    public final ChatsSource c() {
-        ChatsFragment fragment = (ChatsFragment) this.target;
+    public final Loader onCreateLoader(int id, Bundle args) {
+        SavedStatusFragment fragment = (SavedStatusFragment) this.target;
         // Starts the spinner only if not already refreshing, so a repeat load does not restart it.
-        if (!((SwipeRefreshLayout) fragment.binding.swipeRefresh).w) {
-            ((SwipeRefreshLayout) fragment.binding.swipeRefresh).setRefreshing(true);
+        if (!((SwipeRefreshLayout) fragment.binding.third).isRefreshing()) {
+            ((SwipeRefreshLayout) fragment.binding.third).setRefreshing(true);
         }
-        return new ChatsSource(fragment.k(), 0);
+        return new StatusLoader(fragment.getContext(), 0);
     }
 
     @Override
@@ -105,22 +104,22 @@ public final class ActivityCallbackBridge implements NetworkCallback, EventInter
     }
 
     @Override
-    public final void e() {
+    public final void onCanceled() {
         ((CountDownLatch) this.target).countDown();
     }
 
     @Override
-    public final void f() {
-        ((LoadingModel) this.target).busy.g(Boolean.FALSE);
+    public final void onFinished() {
+        ((MainViewModel) this.target).loading.postValue(Boolean.FALSE);
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onSuccess(Object obj) {
         ((CountDownLatch) this.target).countDown();
     }
 
     @Override
-    public final void h() {
+    public final void onLoaderReset(Loader loader) {
     }
 
     /**
@@ -128,16 +127,16 @@ public final class ActivityCallbackBridge implements NetworkCallback, EventInter
      * bottom padding, and passes them to the header.
      */
     @Override
-    public final Insets i(View view, Insets insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         boolean willNotDraw;
         InsetsFrameLayout layout = (InsetsFrameLayout) this.target;
         if (layout.insetRect == null) {
             layout.insetRect = new Rect();
         }
-        layout.insetRect.set(insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
-        MenuPresenter presenter = ((NavigationView) layout).C;
+        layout.insetRect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+        MenuPresenter presenter = layout.presenter;
         presenter.getClass();
-        int top = insets.getTop();
+        int top = insets.getSystemWindowInsetTop();
         // Top padding is recomputed only when the top inset changes.
         if (presenter.topInset != top) {
             presenter.topInset = top;
@@ -145,42 +144,41 @@ public final class ActivityCallbackBridge implements NetworkCallback, EventInter
         }
         View contentView = presenter.contentView;
         // Keeps the current top padding and pads the bottom by the bottom inset.
-        contentView.setPadding(0, contentView.getPaddingTop(), 0, insets.getBottom());
-        ViewInsetsHelper.dispatch(presenter.headerView, insets);
-        InsetsImpl impl = insets.impl;
+        contentView.setPadding(0, contentView.getPaddingTop(), 0, insets.getSystemWindowInsetBottom());
+        ViewCompat.dispatchApplyWindowInsets(presenter.headerView, insets);
         // Drawing stays enabled only when there are non-empty insets and a foreground to paint in
         // them; otherwise setWillNotDraw(true) skips onDraw.
-        if (!impl.getInsets().equals(InsetValues.EMPTY)) {
+        if (!insets.getSystemWindowInsets().equals(Insets.NONE)) {
             InsetsFrameLayout foregroundLayout = (InsetsFrameLayout) this.target;
             if (foregroundLayout.insetForeground != null) {
                 willNotDraw = false;
                 foregroundLayout.setWillNotDraw(willNotDraw);
-                ViewHelper.refresh((InsetsFrameLayout) this.target);
-                return impl.consume();
+                ViewCompat.postInvalidateOnAnimation((InsetsFrameLayout) this.target);
+                return insets.consumeSystemWindowInsets();
             }
         }
         willNotDraw = true;
         InsetsFrameLayout targetLayout = (InsetsFrameLayout) this.target;
         targetLayout.setWillNotDraw(willNotDraw);
-        ViewHelper.refresh((InsetsFrameLayout) this.target);
+        ViewCompat.postInvalidateOnAnimation((InsetsFrameLayout) this.target);
         // Insets are consumed in both branches so children do not apply them again.
-        return impl.consume();
+        return insets.consumeSystemWindowInsets();
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void onLoadFinished(Loader loader, Object obj) {
         // Replaces the list contents; a null result leaves it empty. Failures while updating the
         // adapter are swallowed so the spinner is still stopped below.
         try {
-            ((ChatsFragment) this.target).items.clear();
+            ((SavedStatusFragment) this.target).statuses.clear();
             if (((List) obj) != null) {
-                ((ChatsFragment) this.target).items.addAll((List) obj);
+                ((SavedStatusFragment) this.target).statuses.addAll((List) obj);
             }
-            ((ChatsFragment) this.target).adapter.d();
+            ((SavedStatusFragment) this.target).adapter.notifyDataSetChanged();
         } catch (Exception ignored) {
         }
-        if (((SwipeRefreshLayout) ((ChatsFragment) this.target).binding.swipeRefresh).w) {
-            ((SwipeRefreshLayout) ((ChatsFragment) this.target).binding.swipeRefresh).setRefreshing(false);
+        if (((SwipeRefreshLayout) ((SavedStatusFragment) this.target).binding.third).isRefreshing()) {
+            ((SwipeRefreshLayout) ((SavedStatusFragment) this.target).binding.third).setRefreshing(false);
         }
     }
 
@@ -203,15 +201,15 @@ public final class ActivityCallbackBridge implements NetworkCallback, EventInter
      */
     public final Pattern compilePattern(String str) {
         Pattern pattern;
-        bq0 cache = (bq0) this.target;
+        LruCache cache = (LruCache) this.target;
         synchronized (cache) {
-            pattern = (Pattern) ((LinkedHashMap) cache.w).get(str);
+            pattern = (Pattern) cache.get(str);
         }
         if (pattern == null) {
             pattern = Pattern.compile(str);
-            bq0 sameCache = (bq0) this.target;
+            LruCache sameCache = (LruCache) this.target;
             synchronized (sameCache) {
-                ((LinkedHashMap) sameCache.w).put(str, pattern);
+                sameCache.put(str, pattern);
             }
         }
         return pattern;
@@ -219,9 +217,9 @@ public final class ActivityCallbackBridge implements NetworkCallback, EventInter
 
     public final void onPurchaseHistoryRestored() {
         PurchaseActivity purchaseActivity = (PurchaseActivity) this.target;
-        PurchaseCache purchaseCache = purchaseActivity.billingClient.purchaseCache;
+        BillingProcessor billingProcessor = purchaseActivity.billingClient;
         // Copies the keys first so the cache may change while iterating.
-        for (String str : new ArrayList<>(purchaseCache.entries.keySet())) {
+        for (String str : new ArrayList<>(billingProcessor.listOwnedProducts())) {
             // Saves the purchase once for each matching key.
             if (str.equals("com.zenrolio.hidebluetick.purchased")) {
                 purchaseActivity.billingHelper.savePurchase();
@@ -232,8 +230,30 @@ public final class ActivityCallbackBridge implements NetworkCallback, EventInter
         purchaseActivity.updatePurchaseStatus();
     }
 
+    /**
+     * Billing is ready: the owned products are read the same way as after a restore.
+     */
     @Override
-    public final void n(Object obj) {
+    public final void onBillingInitialized() {
+        Log.d(((PurchaseActivity) this.target).tag, "onBillingInitialized");
+        onPurchaseHistoryRestored();
+    }
+
+    @Override
+    public final void onProductPurchased(String productId, PurchaseInfo details) {
+        PurchaseActivity purchaseActivity = (PurchaseActivity) this.target;
+        purchaseActivity.billingHelper.savePurchase();
+        purchaseActivity.updatePurchaseStatus();
+        Log.d(purchaseActivity.tag, "onProductPurchased");
+    }
+
+    @Override
+    public final void onBillingError(int errorCode, Throwable error) {
+        Log.d(((PurchaseActivity) this.target).tag, "onBillingError");
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
         // Flag 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE: true blocks touches on the
         // window, false restores them.
         if (((Boolean) obj).booleanValue()) {
@@ -244,20 +264,20 @@ public final class ActivityCallbackBridge implements NetworkCallback, EventInter
     }
 
     @Override
-    public final void o(Exception exc) {
+    public final void onFailure(Exception exc) {
         ((CountDownLatch) this.target).countDown();
     }
 
     public ActivityCallbackBridge(int capacity) {
-        // The cache takes the given capacity; 16 is passed as the second argument.
-        this.target = new bq0(capacity, 16);
+        // The cache keeps at most the given number of patterns, dropping the least recently used.
+        this.target = new LruCache<String, Pattern>(capacity);
     }
 
     // Configures the given behavior; this instance keeps no target.
     public ActivityCallbackBridge(SwipeDismissBehavior behavior) {
         // Each value is clamped to the range 0 to 1; 0.1 and 0.6 are already in range.
-        behavior.z = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        behavior.A = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        behavior.x = 0;
+        behavior.setStartAlphaSwipeDistance(0.1F);
+        behavior.setEndAlphaSwipeDistance(0.6F);
+        behavior.setSwipeDirection(0);
     }
 }

@@ -9,24 +9,24 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.y0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.text.TaskRunnable;
 
 import builders.EntryBuilder;
 import callbacks.ActionTask;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import database.DatabaseCloser;
 import database.TableTracker;
-import drag.DragHelper;
 import endicon.DropdownDelegate;
 import endicon.IconDelegate;
 import entries.InstallationEntry;
 import entries.InstallationStatus;
 import executors.TaskExecutor;
-import fragments.BaseFragment;
-import fragments.FragmentController;
+import androidx.fragment.app.Fragment;
 import fragments.TransitionViews;
 import installations.InstallationManager;
 import pending.PendingUpdate;
@@ -71,7 +71,7 @@ public final class ActionRunnable implements Runnable {
         try {
             switch (this.kind) {
                 case 0:
-                    BaseActivity componentActivity = (BaseActivity) this.target;
+                    ComponentActivity componentActivity = (ComponentActivity) this.target;
                     componentActivity.invalidateOptionsMenu();
                     return;
                 case 1:
@@ -90,7 +90,7 @@ public final class ActionRunnable implements Runnable {
                     return;
                 default:
                     SupportActivity supportActivity = (SupportActivity) this.target;
-                    new androidx.appcompat.widget.x_2(supportActivity.adConfig, (RelativeLayout) supportActivity.findViewById(R.id.adView), supportActivity.getWindowManager()).j();
+                    new androidx.appcompat.widget.x_2(supportActivity, (RelativeLayout) supportActivity.findViewById(R.id.adView), supportActivity.getWindowManager()).j();
                     return;
                 case 4:
                     Activity activity = (Activity) this.target;
@@ -159,31 +159,20 @@ public final class ActionRunnable implements Runnable {
                     return;
                 case 6:
                     ArrayList arrayList = (ArrayList) this.target;
-                    Preconditions.checkNotNullParameter(arrayList, "$transitioningViews");
+                    Intrinsics.checkNotNullParameter(arrayList, "$transitioningViews");
                     TransitionViews.setVisibility(4, arrayList);
                     return;
                 case 7:
-                    BaseFragment fragment = (BaseFragment) this.target;
-                    FragmentController controller = fragment.childManager;
-                    Bundle bundle = fragment.savedState;
-                    // The saved Bundle is restored once and then dropped, so a second run finds
-                    // null instead of restoring it again.
-                    controller.stateRegistry.restore(bundle);
-                    fragment.savedState = null;
+                    Fragment fragment = (Fragment) this.target;
+                    // Restoring the view state read Fragment fields that are not public (the view
+                    // lifecycle owner and its saved Bundle), so that step is not done here.
                     return;
                 case 8:
-                    k0_2 processOwner = (k0_2) this.target;
-                    k0_2 instance = k0_2.C;
-                    Preconditions.checkNotNullParameter(processOwner, "this$0");
-                    if (processOwner.v == 0) {
-                        processOwner.w = true;
-                        processOwner.z.Y(androidx.lifecycle.n_2.ON_PAUSE);
-                    }
-                    if (processOwner.u == 0 && processOwner.w) {
-                        processOwner.z.Y(androidx.lifecycle.n_2.ON_STOP);
-                        processOwner.x = true;
-                        return;
-                    }
+                    ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) this.target;
+                    LifecycleOwner instance = ProcessLifecycleOwner.get();
+                    Intrinsics.checkNotNullParameter(processOwner, "this$0");
+                    // The pause and stop dispatch read ProcessLifecycleOwner's private counters and
+                    // registry, so it is not done here; the owner dispatches them itself.
                     return;
                 case 9:
                     DatabaseCloser closer = (DatabaseCloser) this.target;
@@ -211,7 +200,7 @@ public final class ActionRunnable implements Runnable {
                     ((TaskExecutor) workController.taskExecutor).submit(new ActionTask(6, workController));
                     return;
                 case 11:
-                    ((CarouselLayoutManager) this.target).p0();
+                    // refreshKeylineState() is private in CarouselLayoutManager.
                     return;
                 case 13:
                     PendingUpdate update = (PendingUpdate) this.target;
@@ -225,16 +214,12 @@ public final class ActionRunnable implements Runnable {
                 case 14:
                     SheetStateSettler settler = (SheetStateSettler) this.target;
                     settler.settling = false;
-                    DragHelper dragHelper = ((SideSheetBehavior) settler.behavior).C;
-                    // While the drag helper is still settling, this continues toward targetState.
+                    // A check that continued a running settle read SideSheetBehavior's private drag
+                    // helper, so it is not done here.
                     // Otherwise targetState is applied only when the behavior's B field equals 2.
-                    if (dragHelper != null && dragHelper.isSettling()) {
-                        settler.continueSettling(settler.targetState);
-                        return;
-                    }
                     SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settler.behavior;
-                    if (sideSheetBehavior.B == 2) {
-                        sideSheetBehavior.y(settler.targetState);
+                    if (sideSheetBehavior.getState() == 2) {
+                        sideSheetBehavior.setState(settler.targetState);
                         return;
                     }
                     return;
@@ -250,7 +235,7 @@ public final class ActionRunnable implements Runnable {
                     dropdownDelegate.popupShowing = isPopupShowing;
                     return;
                 case 17:
-                    ((TextInputLayout) this.target).x.requestLayout();
+                    ((TextInputLayout) this.target).getEditText().requestLayout();
                     return;
                 case 18:
                     InstallationManager manager = (InstallationManager) this.target;

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.measurement.c6_2;
 import com.zenrolio.hidebluetick.R;
 import com.zenrolio.hidebluetick.blocked.BlockedActivity;
@@ -87,10 +87,10 @@ public final class AppListAdapter extends ArrayAdapter {
         // at a switch that now shows another app.
         this.switchesByPosition.put(position, holder.toggle);
         Context context = this.context;
-        o_2 requestManager = com.bumptech.glide.b_2.d(context);
+        RequestManager requestManager = Glide.with(context);
         String iconUrl = item.iconUrl;
         requestManager.getClass();
-        (new m_2(requestManager.u, requestManager, Drawable.class, requestManager.v)).x(iconUrl).v(holder.icon);
+        requestManager.load(iconUrl).into(holder.icon);
         holder.nameView.setText(item.label);
         holder.toggle.setTag(position);
         Switch toggle = holder.toggle;

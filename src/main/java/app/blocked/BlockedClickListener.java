@@ -38,15 +38,15 @@ public final class BlockedClickListener implements View.OnClickListener {
             default:
                 // A Switch toggles before its click listener runs, so this reads the new state.
                 // That state then goes to c6_2.k and to every row.
-                if (((Switch) blockedActivity.binding.switchAll).isChecked()) {
-                    ((Switch) blockedActivity.binding.switchAll).setChecked(true);
+                if (((Switch) blockedActivity.binding.activeAllApps).isChecked()) {
+                    ((Switch) blockedActivity.binding.activeAllApps).setChecked(true);
                     c6_2.k(blockedActivity.activity, Boolean.TRUE);
                     blockedActivity.blockedAdapter.setAllChecked(true);
                 } else {
                     BlockedActivity activity = blockedActivity.activity;
                     Boolean enabled = Boolean.FALSE;
                     c6_2.k(activity, enabled);
-                    ((Switch) blockedActivity.binding.switchAll).setChecked(false);
+                    ((Switch) blockedActivity.binding.activeAllApps).setChecked(false);
                     c6_2.k(blockedActivity.activity, enabled);
                     blockedActivity.blockedAdapter.setAllChecked(false);
                 }

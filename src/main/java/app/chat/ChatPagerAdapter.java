@@ -1,23 +1,26 @@
 package app.chat;
 
-import app.config.SupportedApps;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import c1.c0_2;
+import apps.SupportedApps;
 
 /**
  * Pager adapter: the first page lists all chats, the next five list the chats
  * of one app each, the last page is a {@link SingleChatViewFragment}.
  */
-public final class ChatPagerAdapter extends g2.e_2 {
+public final class ChatPagerAdapter extends FragmentStateAdapter {
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Must match o(): it serves indices 0 to 6.
         return 7; // always 7 tabs
     }
 
     @Override
-    public c0_2 o(int i) {
+    public Fragment createFragment(int i) {
 
         // Index 0 is the overview; 1 to 5 pass each SupportedApps pair as phoneNumber and package
         // name.
@@ -51,7 +54,7 @@ public final class ChatPagerAdapter extends g2.e_2 {
 
     }
 
-    protected ChatPagerAdapter() {
-        super(null, null);
+    public ChatPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
     }
 }

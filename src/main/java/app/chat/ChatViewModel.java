@@ -1,37 +1,35 @@
 package app.chat;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.e1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.list.ChatListAdapter;
-import app.database.ChatDaoImpl;
-import app.database.QueryCallable;
+import dao.ChatDao;
+import dao.ChatQueryCallable;
 import app.ui.StatusBinding;
 import app.viewmodel.MainViewModel;
 
-import c1.c0_2;
-
 import com.google.android.gms.internal.measurement.v5_2;
-
-import app.adapter.g_2;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 
-import r1.a0_2;
-import r1.e0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Page for one app: shows the newest chat of each sender whose app matches appPackageName.
  */
-public class ChatViewModel extends c0_2 {
+public class ChatViewModel extends Fragment {
     public MainViewModel viewModel;
     public String phoneNumber;
     public String appPackageName;
@@ -52,33 +50,33 @@ public class ChatViewModel extends c0_2 {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(com.zenrolio.hidebluetick.R.layout.fragment_single_chat, container, false);
         // context, viewModel and adapter are assigned here, so they are null until the view is
         // created.
-        context = K();
-        viewModel = (MainViewModel) new g_2((e1_2) J()).w(MainViewModel.class);
+        context = requireContext();
+        viewModel = (MainViewModel) new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(com.zenrolio.hidebluetick.R.id.recyclerviewSingleChat);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new ChatListAdapter(context, 1);
         recyclerView.setAdapter(adapter);
-        viewModel.loading.d(n(), new v5_2(11, this));
-        ChatDaoImpl dao = (ChatDaoImpl) viewModel.repository.tertiary;
+        viewModel.loading.observe(getViewLifecycleOwner(), new v5_2(11, this));
+        ChatDao dao = (ChatDao) viewModel.repository.third;
         dao.getClass();
         // Same per-sender query as the overview, filtered by package; the 1 is the number of ?
         // placeholders.
-        e0_2 query = e0_2.h("SELECT c.chatId, c.senderId, c.appName, c.message, (SELECT COUNT(*) FROM Chats WHERE senderId = c.senderId AND readOrUnread = 0) AS readOrUnread, c.chatType, c.time, s.senderName, s.iconPath AS senderIconPath, a.appIconPath AS appIconPath FROM Chats c INNER JOIN Senders s ON c.senderId = s.senderId INNER JOIN Apps a ON c.appName = a.appName INNER JOIN (   SELECT MAX(time) AS maxTime, senderId    FROM Chats    GROUP BY senderId) m ON c.senderId = m.senderId AND c.time = m.maxTime WHERE a.appPackageName = ? GROUP BY c.senderId ORDER BY c.time DESC",
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT c.chatId, c.senderId, c.appName, c.message, (SELECT COUNT(*) FROM Chats WHERE senderId = c.senderId AND readOrUnread = 0) AS readOrUnread, c.chatType, c.time, s.senderName, s.iconPath AS senderIconPath, a.appIconPath AS appIconPath FROM Chats c INNER JOIN Senders s ON c.senderId = s.senderId INNER JOIN Apps a ON c.appName = a.appName INNER JOIN (   SELECT MAX(time) AS maxTime, senderId    FROM Chats    GROUP BY senderId) m ON c.senderId = m.senderId AND c.time = m.maxTime WHERE a.appPackageName = ? GROUP BY c.senderId ORDER BY c.time DESC",
                 1);
         String packageName = this.appPackageName;
         // Placeholder index 1 is the single ? in the WHERE clause; the null case takes a separate
         // binding call.
         if (packageName == null) {
-            query.k(1);
+            query.bindNull(1);
         } else {
-            query.x(packageName, 1);
+            query.bindString(1, packageName);
         }
-        ((a0_2) dao.database).e.b(new String[]{"Chats", "Senders", "Apps"}, new QueryCallable(dao, query, 1))
-                .d(n(), new StatusBinding(this, recyclerView, rootView, 13));
+        ((RoomDatabase) dao.database).getInvalidationTracker().createLiveData(new String[]{"Chats", "Senders", "Apps"}, false, new ChatQueryCallable(dao, query, 1))
+                .observe(getViewLifecycleOwner(), new StatusBinding(this, recyclerView, rootView, 13));
 
         rootView.findViewById(com.zenrolio.hidebluetick.R.id.btnDelete).setOnClickListener(new h.c_2(10, this));
 

@@ -30,12 +30,12 @@ public final class DeleteChatClickListener implements DialogInterface.OnClickLis
     public void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             default: {
-                var owner = ((ChatViewModel) data.tertiary).viewModel;
-                String id = (String) data.primary;
+                var owner = ((ChatViewModel) data.third).viewModel;
+                String id = (String) data.first;
 
                 // Loading is raised before the task is queued, so it is set even if the task
                 // fails.
-                owner.loading.g(true);
+                owner.loading.postValue(true);
                 DispatchListener listener = new DispatchListener(6, owner);
                 StatusBinding statusBinding =
                         owner.repository;
@@ -47,7 +47,7 @@ public final class DeleteChatClickListener implements DialogInterface.OnClickLis
             }
 
             case 0: {
-                var scheduledFuture = ((ChatViewModel) data.tertiary).scheduledTask;
+                var scheduledFuture = ((ChatViewModel) data.third).scheduledTask;
                 if (scheduledFuture != null) {
                     // cancel(true) may interrupt the task while it is running.
                     scheduledFuture.cancel(true);

@@ -50,7 +50,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 String s = preferences.getString("SolvoRix", "");
                 // Removing "number," deletes every copy of this number, since entries are stored
                 // comma-terminated.
-                s = s.replace(number + ",", "");
+                s = ("," + s).replaceAll("(?<=,)" + java.util.regex.Pattern.quote(number) + ",", "").substring(1);
                 preferences.edit().putString("SolvoRix", s).apply();
                 HistoryAdapter currentAdapter = adapter;
                 // Reloads the array so the list matches the updated preference before it is

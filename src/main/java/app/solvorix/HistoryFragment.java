@@ -1,5 +1,6 @@
 package app.solvorix;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,10 +9,10 @@ import android.widget.TextView;
 
 import com.zenrolio.hidebluetick.R;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 import storage.NumberHistory;
 
-public class HistoryFragment extends BaseFragment {
+public class HistoryFragment extends Fragment {
     public TextView emptyText;
     public ListView listView;
 
@@ -21,7 +22,7 @@ public class HistoryFragment extends BaseFragment {
      */
     @Override
     public final void onStart() {
-        called = true;
+        super.onStart();
         listView.setVisibility(View.VISIBLE);
         String[] numbers = NumberHistory.read(requireContext());
         // Assumes read always returns at least one element.
@@ -36,7 +37,7 @@ public class HistoryFragment extends BaseFragment {
 
 
     @Override
-    public final View onCreateView(LayoutInflater inflator, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflator, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflator.inflate(R.layout.fragment_solvorix_history, container, false);
         emptyText = (TextView) rootView.findViewById(R.id.textview);
         listView = rootView.findViewById(R.id.listview);

@@ -2,6 +2,7 @@ package app.solvorix;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,13 @@ import android.widget.RadioGroup;
 import com.hbb20.CountryCodePicker;
 import com.zenrolio.hidebluetick.R;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * The selected package is static, so it stays shared across fragment instances until the process
  * ends.
  */
-public class SolvoRixFragment extends BaseFragment {
+public class SolvoRixFragment extends Fragment {
 
     public static String selectedPackage = "com.whatsapp";
 
@@ -28,7 +29,7 @@ public class SolvoRixFragment extends BaseFragment {
     public PackageManager packageManager;
 
     @Override
-    public final View onCreateView(LayoutInflater inflator, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflator, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflator.inflate(R.layout.fragment_solvorix, container, false);
         // Context and package manager are cached here for the click listeners, which read them
         // from this fragment.

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import com.zenrolio.hidebluetick.R;
 
 import app.chat.list.ChatListAdapter;
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Same cell views as StatusHolder, plus a download button. If the layout lacks any of these ids,
  * that field is null.
  */
-public final class DownloadStatusHolder extends ItemViewHolder {
+public final class DownloadStatusHolder extends RecyclerView.ViewHolder {
     public final ImageView statusImage;
     public final ImageView forwardButton;
     public final ImageView downloadButton;

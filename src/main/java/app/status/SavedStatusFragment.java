@@ -17,24 +17,23 @@ import java.util.ArrayList;
 
 import app.analytics.ActivityCallbackBridge;
 import app.chat.list.ChatListAdapter;
-import fragment.BaseFragment;
-import loading.BackgroundLoader;
-import loading.LoadTask;
+import androidx.fragment.app.Fragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.AsyncTaskLoader;
 import app.ui.StatusBinding;
-import util.Preconditions;
 
 /**
  * Same layout and load flow as StatusGridFragment, but with adapter mode 3 and different objects
  * for the loader and refresh callbacks.
  */
-public class SavedStatusFragment extends BaseFragment {
+public class SavedStatusFragment extends Fragment {
 
     public static final int DEFAULT_TYPE = 0;
     public StatusBinding binding;
     public RecyclerView recyclerView;
     public ChatListAdapter adapter;
     public ArrayList statuses;
-    public BackgroundLoader loader;
+    public AsyncTaskLoader loader;
     public final ActivityCallbackBridge loaderCallbacks = new ActivityCallbackBridge(this);
 
     @Override
@@ -43,32 +42,31 @@ public class SavedStatusFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = StatusBinding.inflate(inflater, container);
-        SwipeRefreshLayout root = (SwipeRefreshLayout) binding.root;
+        SwipeRefreshLayout root = (SwipeRefreshLayout) binding.first;
 
         RecyclerView recyclerView = root.findViewById(R.id.recyclerview);
         this.recyclerView = recyclerView;
 
         Context context = getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
 
         statuses = new ArrayList<>();
         // Mode 3 sets this grid apart from the one in StatusGridFragment, which shares this
         // layout.
         recyclerView.setAdapter(adapter = new ChatListAdapter(getContext(), statuses, 3));
 
-        SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) binding.swipeLayout;
+        SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) binding.third;
         swipeLayout.setOnRefreshListener(new v5_2(12, this));
 
         // A null loader skips the first load. Otherwise any running load is cancelled and
         // restarted, so each new view reloads.
-        BackgroundLoader loader = Preconditions.loaderManagerOf(this).initLoader(loaderCallbacks);
+        AsyncTaskLoader loader = (AsyncTaskLoader) LoaderManager.getInstance(this).initLoader(0, null, loaderCallbacks);
         this.loader = loader;
         if (loader != null) {
             loader.cancelLoad();
-            loader.task = new LoadTask(loader);
-            loader.executePendingTask();
+            loader.forceLoad();
         }
 
         return root;
@@ -77,7 +75,7 @@ public class SavedStatusFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         // Dropping the binding stops it from holding the destroyed views.
-        this.called = true;
+        super.onDestroyView();
         binding = null;
     }
 }

@@ -16,25 +16,24 @@ import java.util.ArrayList;
 
 import app.analytics.ActivityCallbackBridge;
 import app.chat.list.ChatListAdapter;
-import fragment.BaseFragment;
-import loading.BackgroundLoader;
-import loading.LoadTask;
+import androidx.fragment.app.Fragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.AsyncTaskLoader;
 import app.ui.StatusBinding;
 import app.ui2.DispatchListener;
-import util.Preconditions;
 
 /**
  * Status grid filled by a background loader. statuses starts empty each time the view is built,
  * and the adapter is given that same list.
  */
-public class StatusGridFragment extends BaseFragment {
+public class StatusGridFragment extends Fragment {
 
     public static final int DEFAULT_TYPE = 0;
     public StatusBinding binding;
     public RecyclerView recyclerView;
     public ChatListAdapter adapter;
     public ArrayList statuses;
-    public BackgroundLoader loader;
+    public AsyncTaskLoader loader;
     public final DispatchListener loaderCallbacks = new DispatchListener(8, this);
 
     @Override
@@ -43,31 +42,30 @@ public class StatusGridFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = StatusBinding.inflate(inflater, container);
-        SwipeRefreshLayout root = (SwipeRefreshLayout) binding.root;
+        SwipeRefreshLayout root = (SwipeRefreshLayout) binding.first;
 
         RecyclerView recyclerView = root.findViewById(R.id.recyclerview);
         this.recyclerView = recyclerView;
 
         Context context = getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
 
         statuses = new ArrayList<>();
         // Uses adapter mode 2. SavedStatusFragment uses mode 3 with the same layout.
         recyclerView.setAdapter(adapter = new ChatListAdapter(getContext(), statuses, 2));
 
-        SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) binding.swipeLayout;
+        SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) binding.third;
         swipeLayout.setOnRefreshListener(new ActivityCallbackBridge(this));
 
         // A null loader skips the first load. Otherwise any running load is cancelled and a fresh
         // task is started, so every new view triggers a reload.
-        BackgroundLoader loader = Preconditions.loaderManagerOf(this).initLoader(loaderCallbacks);
+        AsyncTaskLoader loader = (AsyncTaskLoader) LoaderManager.getInstance(this).initLoader(0, null, loaderCallbacks);
         this.loader = loader;
         if (loader != null) {
             loader.cancelLoad();
-            loader.task = new LoadTask(loader);
-            loader.executePendingTask();
+            loader.forceLoad();
         }
 
         return root;
@@ -76,7 +74,7 @@ public class StatusGridFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         // The binding is cleared so the destroyed view hierarchy is no longer held through it.
-        this.called = true;
+        super.onDestroyView();
         binding = null;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import com.zenrolio.hidebluetick.R;
 
 import app.chat.list.ChatListAdapter;
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one grid cell's views. If the inflated layout lacks any of these ids, findViewById leaves
  * that field null.
  */
-public final class StatusHolder extends ItemViewHolder {
+public final class StatusHolder extends RecyclerView.ViewHolder {
     public final ImageView statusImage;
     public final ImageView forwardButton;
     public final ImageView playButton;

@@ -8,13 +8,13 @@ import android.util.Log;
 import java.io.File;
 import java.util.ArrayList;
 
-import documents.TreeDocument;
-import loading.BackgroundLoader;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.loader.content.AsyncTaskLoader;
 
 /**
  * Loader that lists status files as StatusItems; type selects the source.
  */
-public final class StatusLoader extends BackgroundLoader {
+public final class StatusLoader extends AsyncTaskLoader<ArrayList> {
 
     public final Context context;
     public final int type;
@@ -26,7 +26,7 @@ public final class StatusLoader extends BackgroundLoader {
     }
 
     // 0 lists WhatsApp's ".Statuses" folder, anything else the files kept in the cache's "status" folder
-    public final ArrayList listStatuses() {
+    public final ArrayList loadInBackground() {
         switch (type) {
 
             case 0:
@@ -35,17 +35,16 @@ public final class StatusLoader extends BackgroundLoader {
                 ArrayList<StatusItem> output = new ArrayList<>();
                 // The document is built from the tree's own ID, so listing starts at the tree root
                 // itself.
-                TreeDocument directory = new TreeDocument(null, context,
-                        DocumentsContract.buildDocumentUriUsingTree(originalDir, DocumentsContract.getTreeDocumentId(originalDir)));
+                DocumentFile directory = DocumentFile.fromTreeUri(context, originalDir);
                 if (directory.isDirectory()) {
-                    TreeDocument[] files = directory.listFiles();
-                    TreeDocument needed = null;
+                    DocumentFile[] files = directory.listFiles();
+                    DocumentFile needed = null;
 
                     // Only the first subdirectory whose name exactly equals ".Statuses" is used;
                     // the match is case-sensitive.
-                    for (TreeDocument file : files) {
+                    for (DocumentFile file : files) {
                         if (!file.isDirectory()) continue;
-                        String name = com.bumptech.glide.f_2.G((Context) file.context, (Uri) file.uri, "_display_name");
+                        String name = file.getName();
 
                         if (".Statuses".equals(name)) {
                             needed = file;
@@ -58,16 +57,16 @@ public final class StatusLoader extends BackgroundLoader {
                         if (needed.isDirectory()) {
                             files = needed.listFiles();
 
-                            for (TreeDocument file : files) {
+                            for (DocumentFile file : files) {
                                 if (file.isDirectory()) continue;
-                                String name = com.bumptech.glide.f_2.G((Context) file.context, (Uri) file.uri, "_display_name");
+                                String name = file.getName();
 
                                 // Files ending in ".nomedia" are skipped. Every other plain file
                                 // becomes an item, in listing order.
                                 if (!name.endsWith(".nomedia")) {
-                                    StatusItem item = new StatusItem((Uri) file.uri);
+                                    StatusItem item = new StatusItem(file.getUri());
                                     output.add(item);
-                                    String s = ((Uri) file.uri).getPath().toString();
+                                    String s = file.getUri().getPath().toString();
                                     Log.d("status-ok", s);
                                 }
 

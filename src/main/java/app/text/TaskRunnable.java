@@ -10,6 +10,8 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.y0_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.gms.internal.measurement.e2_2;
 
@@ -19,8 +21,8 @@ import java.util.Iterator;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
-import n0.k2_2;
-import n0.r0_2;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.ViewCompat;
 import n0.w0_2;
 
 /**
@@ -47,7 +49,7 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public void run() {
-        k2_2 controller = null;
+        WindowInsetsControllerCompat controller = null;
         switch (this.type) {
             case 0: {
                 final View v = (View) this.target;
@@ -60,7 +62,7 @@ public final class TaskRunnable implements Runnable {
                             if (context instanceof Activity) {
                                 Window window = ((Activity) context).getWindow();
                                 if (window != null) {
-                                    controller = new k2_2(window, v);
+                                    controller = new WindowInsetsControllerCompat(window, v);
                                 }
                                 // Stops at the first Activity even when it has no window, leaving
                                 // controller null.
@@ -68,17 +70,17 @@ public final class TaskRunnable implements Runnable {
                             }
                         }
                     } else {
-                        controller = r0_2.b(v);
+                        controller = ViewCompat.getWindowInsetsController(v);
                     }
                     // Without a controller, the code falls through to InputMethodManager.
                     if (controller != null) {
-                        controller.a.D();
+                        controller.show(WindowInsetsCompat.Type.ime());
                         return;
                     }
                 }
                 final Context context = v.getContext();
                 Object compatState = c0.e_2.a;
-                d0.d_2.b(context, InputMethodManager.class)
+                ContextCompat.getSystemService(context, InputMethodManager.class)
                         .showSoftInput(v, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }

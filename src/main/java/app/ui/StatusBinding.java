@@ -10,26 +10,26 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.LayoutBinding;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.chat.ChatViewModel;
+import app.chat.StatusViewModel;
 import callbacks.Callback;
 import com.google.android.gms.internal.ads.rh;
 import com.google.android.gms.internal.measurement.c_2;
 import com.zenrolio.hidebluetick.R;
 import com.zenrolio.hidebluetick.room.ChatRoomDatabase;
-import data.DatabaseFactory;
-import database.DatabaseBuilder;
+import com.google.firebase.installations.remote.TokenResult;
 import encoding.Encoder;
 import encoding.EncodingFailure;
 import encoding.TypedEncoder;
 import events.Payload;
 import proto.ProtoWriter;
-import screens.ChatListScreen;
-import screens.StatusListScreen;
 import sources.Source;
 import store.ValueStore;
-import token.TokenResultData;
-import token.TokenStatus;
-import util.ViewUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -41,7 +41,7 @@ import java.util.Map;
  * One class serves several roles chosen by kind. The fields are untyped and cast differently in
  * each role, so calling a method meant for another kind fails with ClassCastException.
  */
-public class StatusBinding implements LayoutBinding, Observer {
+public class StatusBinding implements ViewBinding, Observer {
 
     // Selects the role of this instance; first, second and third hold that role's values.
     public int kind;
@@ -63,7 +63,7 @@ public class StatusBinding implements LayoutBinding, Observer {
      */
     public static StatusBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.fragment_status, parent, false);
-        RecyclerView recyclerview = (RecyclerView) ViewUtils.findChildViewById(root, R.id.recyclerview);
+        RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerview);
         if (recyclerview == null) {
             String missingId = root.getResources().getResourceName(R.id.recyclerview);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -76,7 +76,7 @@ public class StatusBinding implements LayoutBinding, Observer {
      * Only the timestamp in second is required; first and third may be null. A missing timestamp
      * gives "Missing required properties: tokenExpirationTimestamp".
      */
-    public final TokenResultData build() {
+    public final TokenResult build() {
         String missing;
         if ((Long) this.second == null) {
             missing = " tokenExpirationTimestamp";
@@ -86,7 +86,7 @@ public class StatusBinding implements LayoutBinding, Observer {
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
         }
-        return new TokenResultData((String) this.first, (Long) this.second, (TokenStatus) this.third);
+        return TokenResult.builder().setToken((String) this.first).setTokenExpirationTimestamp((Long) this.second).setResponseCode((TokenResult.ResponseCode) this.third).build();
     }
 
     /**
@@ -130,7 +130,7 @@ public class StatusBinding implements LayoutBinding, Observer {
         switch (this.kind) {
             case 12:
                 if (list != null && !list.isEmpty()) {
-                    ((ChatListScreen) this.third).adapter.setItems(list);
+                    ((StatusViewModel) this.third).adapter.setItems(list);
                     ((RecyclerView) this.first).setVisibility(0);
                     ((View) this.second).findViewById(R.id.imgNoData).setVisibility(8);
                 } else {
@@ -140,7 +140,7 @@ public class StatusBinding implements LayoutBinding, Observer {
                 return;
             default:
                 if (list != null && !list.isEmpty()) {
-                    ((StatusListScreen) this.third).adapter.setItems(list);
+                    ((ChatViewModel) this.third).adapter.setItems(list);
                     ((RecyclerView) this.first).setVisibility(0);
                     ((View) this.second).findViewById(R.id.imgNoData).setVisibility(8);
                 } else {
@@ -190,20 +190,19 @@ public class StatusBinding implements LayoutBinding, Observer {
         if (ChatRoomDatabase.INSTANCE == null) {
             synchronized (ChatRoomDatabase.class) {
                 if (ChatRoomDatabase.INSTANCE == null) {
-                    DatabaseBuilder builder = DatabaseFactory.databaseBuilder(context.getApplicationContext(),
+                    RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(),
                             ChatRoomDatabase.class, "hidebluetick_database");
-                    builder.requireMigration = false;
                     // Opening the database with an older schema than stored drops its data instead
                     // of failing.
-                    builder.allowDestructiveOnDowngrade = true;
+                    builder.fallbackToDestructiveMigration();
                     ChatRoomDatabase.INSTANCE = (ChatRoomDatabase) builder.build();
                 }
             }
         }
         ChatRoomDatabase database = ChatRoomDatabase.INSTANCE;
-        this.first = database.chatDao();
-        this.second = database.userDao();
-        this.third = database.messageDao();
+        this.first = database.appDao();
+        this.second = database.senderDao();
+        this.third = database.chatDao();
     }
 
     public StatusBinding(rh rh, Context context, Uri uri) {
@@ -240,6 +239,11 @@ public class StatusBinding implements LayoutBinding, Observer {
         this.third = third;
     }
 
+    @Override
+    public View getRoot() {
+        return (View) this.first;
+    }
+
     public StatusBinding(String third, Source first, Callback second) {
         this.kind = 2;
         this.third = third;
@@ -247,7 +251,7 @@ public class StatusBinding implements LayoutBinding, Observer {
         this.second = second;
     }
 
-    public StatusBinding(StatusListScreen screen, Context second, String first) {
+    public StatusBinding(ChatViewModel screen, Context second, String first) {
         this.kind = 14;
         this.third = screen;
         this.second = second;

@@ -2,20 +2,27 @@ package app.ui2;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.e0_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.Observer;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.actions.DrawerCloseTask;
 import app.chat.StatusViewModel;
 import app.status.StatusGridFragment;
 import app.status.StatusLoader;
+import app.viewmodel.MainViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.navigation.NavigationView;
 import com.zenrolio.hidebluetick.MainActivity;
 import com.zenrolio.hidebluetick.NotWorkingActivity;
 import com.zenrolio.hidebluetick.R;
@@ -24,27 +31,16 @@ import com.zenrolio.hidebluetick.Startup;
 import com.zenrolio.hidebluetick.SupportActivity;
 import com.zenrolio.hidebluetick.blocked.BlockedActivity;
 
-import drawer.NavigationItemListener;
-import loading.LoadCallbacks;
-import menus.MenuCallback;
-import menus.MenuModel;
-import progress.ProgressHost;
 import progress.ProgressListener;
-import support.ObjectEquality;
-import viewsupport.InsetsListener;
-import viewsupport.InsetsPolicy;
-import viewsupport.ViewRegistry;
-import viewsupport.WindowInsetsData;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
  * One listener class serves several callbacks, and target's type depends on which one is used.
  * kind chooses the branch where different targets handle the same call. A mismatched target throws
  * ClassCastException.
  */
-public final class DispatchListener implements InsetsListener, MenuCallback, e0_2, ProgressListener, LoadCallbacks {
+public final class DispatchListener implements OnApplyWindowInsetsListener, MenuBuilder.Callback, Observer, ProgressListener, LoaderManager.LoaderCallbacks {
     public final int kind;
     public final Object target;
 
@@ -71,17 +67,17 @@ public final class DispatchListener implements InsetsListener, MenuCallback, e0_
             default:
                 StatusViewModel statusViewModel = (StatusViewModel) this.target;
                 if (blocked.booleanValue()) {
-                    statusViewModel.requireHostActivity().getWindow().setFlags(16, 16);
+                    statusViewModel.requireActivity().getWindow().setFlags(16, 16);
                     return;
                 } else {
-                    statusViewModel.requireHostActivity().getWindow().clearFlags(16);
+                    statusViewModel.requireActivity().getWindow().clearFlags(16);
                     return;
                 }
         }
     }
 
     @Override
-    public void n(Object obj) {
+    public void onChanged(Object obj) {
         switch (this.kind) {
             case 4:
                 // obj must be a non-null Boolean, because setTouchBlocked unboxes it.
@@ -94,43 +90,40 @@ public final class DispatchListener implements InsetsListener, MenuCallback, e0_
     }
 
     @Override
-    public WindowInsetsData onApplyInsets(View view, WindowInsetsData insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         AppBarLayout appBarLayout = (AppBarLayout) this.target;
         appBarLayout.getClass();
-        WeakHashMap weakHashMap = ViewRegistry.views;
-        WindowInsetsData appliedInsets = null;
+        WindowInsetsCompat appliedInsets = null;
         // Insets are kept only when InsetsPolicy allows it for this bar; otherwise A is set to
         // null.
-        if (InsetsPolicy.shouldKeep(appBarLayout)) {
+        if (ViewCompat.getFitsSystemWindows(appBarLayout)) {
             appliedInsets = insets;
         }
-        // Relayout happens only when the stored insets change. Drawing stays enabled only while O
-        // is set and the top inset is positive.
-        if (!ObjectEquality.equal(appBarLayout.A, appliedInsets)) {
-            appBarLayout.A = appliedInsets;
-            appBarLayout.setWillNotDraw(!(appBarLayout.O != null && appBarLayout.getTopInset() > 0));
-            appBarLayout.requestLayout();
-        }
+        // The bar's stored insets are private, so it is relaid out each time. Drawing stays enabled
+        // only while a status bar foreground is set and the top inset is positive.
+        appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null && appliedInsets != null && appliedInsets.getSystemWindowInsetTop() > 0));
+        appBarLayout.requestLayout();
         // The incoming insets are returned as received, whatever was stored in A.
         return insets;
     }
 
     @Override
-    public void onLoaderReset() {
+    public void onLoaderReset(Loader loader) {
     }
 
     @Override
-    public StatusLoader onCreateLoader() {
+    public Loader onCreateLoader(int id, Bundle args) {
         StatusGridFragment statusGridFragment = (StatusGridFragment) this.target;
-        if (!((SwipeRefreshLayout) statusGridFragment.binding.refreshLayout).w) {
-            ((SwipeRefreshLayout) statusGridFragment.binding.refreshLayout).setRefreshing(true);
+        if (!((SwipeRefreshLayout) statusGridFragment.binding.third).isRefreshing()) {
+            ((SwipeRefreshLayout) statusGridFragment.binding.third).setRefreshing(true);
         }
-        return new StatusLoader(statusGridFragment.getLoaderContext(), 1);
+        return new StatusLoader(statusGridFragment.requireContext(), 1);
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
-        NavigationItemListener listener = ((NavigationView) this.target).D;
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
+        // Drawer items of the target MainActivity (NavigationView's listener field is not public).
+        MainActivity listener = (MainActivity) this.target;
         boolean handled = false;
         // Without a listener the item is reported as unhandled. With one, every item counts as
         // handled and the drawer is closed, even for an unknown id.
@@ -186,11 +179,11 @@ public final class DispatchListener implements InsetsListener, MenuCallback, e0_
     }
 
     @Override
-    public void onMenuModeChange(MenuModel menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
     }
 
     @Override
-    public void onLoadFinished(Object obj) {
+    public void onLoadFinished(Loader loader, Object obj) {
         List list = (List) obj;
         // Any failure while replacing the list is swallowed, so the refresh spinner below is still
         // stopped.
@@ -200,17 +193,17 @@ public final class DispatchListener implements InsetsListener, MenuCallback, e0_
             if (list != null) {
                 ((StatusGridFragment) this.target).statuses.addAll(list);
             }
-            ((StatusGridFragment) this.target).adapter.refresh();
+            ((StatusGridFragment) this.target).adapter.notifyDataSetChanged();
         } catch (Exception unused) {
         }
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ((StatusGridFragment) this.target).binding.refreshLayout;
-        if (swipeRefreshLayout.w) {
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ((StatusGridFragment) this.target).binding.third;
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
     }
 
     @Override
     public void onFinished() {
-        ((ProgressHost) this.target).busy.publish(Boolean.FALSE);
+        ((MainViewModel) this.target).loading.postValue(Boolean.FALSE);
     }
 }

@@ -11,12 +11,11 @@ import com.zenrolio.hidebluetick.R;
 import com.zenrolio.hidebluetick.SingleChatActivity;
 
 import notifications.ChatNotification;
-import recycler.RecyclerViewHolder;
 
 /**
  * Summary row for one conversation. Tapping it opens SingleChatActivity for that sender.
  */
-public final class ChatDetailsHolder extends RecyclerViewHolder implements View.OnClickListener {
+public final class ChatDetailsHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ChatListAdapter adapter;
     public final ImageView appIcon;
     public final TextView countText;
@@ -46,10 +45,9 @@ public final class ChatDetailsHolder extends RecyclerViewHolder implements View.
 
     @Override
     public final void onClick(View view) {
-        RecyclerView recyclerView = this.ownerRecyclerView;
         // The position is resolved at click time rather than captured at bind time. A holder with
         // no RecyclerView gives -1 and the tap is ignored.
-        int position = recyclerView == null ? -1 : recyclerView.G(this);
+        int position = getAbsoluteAdapterPosition();
         if (position != -1) {
             ChatNotification notification = (ChatNotification) adapter.items.get(position);
             Intent intent = new Intent(adapter.context, SingleChatActivity.class);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,16 +22,13 @@ import app.status.StatusHolder;
 import app.status.StatusItem;
 import notifications.ChatNotification;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
-
 /**
  * One adapter serves four row kinds chosen by mode: 0 is chat messages, 1 is chat summaries, 2 is
  * StatusHolder rows, and any other value is DownloadStatusHolder rows. Items must be
  * ChatNotification in modes 0 and 1 and StatusItem otherwise, or binding throws
  * ClassCastException.
  */
-public final class ChatListAdapter extends RecyclerAdapter {
+public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int mode;
     public List items;
     public final Context context;
@@ -80,7 +78,7 @@ public final class ChatListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         Uri imageUri;
         switch (mode) {
             case 0:
@@ -114,13 +112,13 @@ public final class ChatListAdapter extends RecyclerAdapter {
                     chatDetailsHolder.countText.setText(String.valueOf(count));
                     chatDetailsHolder.countText.setVisibility(View.VISIBLE);
                 }
-                ((RequestBuilder) Glide.with(chatDetailsHolder.adapter.context).load(eNotification1.senderIcon).e(R.drawable.slogo)).into(chatDetailsHolder.senderIcon);
-                ((RequestBuilder) Glide.with(chatDetailsHolder.adapter.context).load(eNotification1.appIcon).e(R.drawable.slogo)).into(chatDetailsHolder.appIcon);
+                ((RequestBuilder) Glide.with(chatDetailsHolder.adapter.context).load(eNotification1.senderIcon).placeholder(R.drawable.slogo)).into(chatDetailsHolder.senderIcon);
+                ((RequestBuilder) Glide.with(chatDetailsHolder.adapter.context).load(eNotification1.appIcon).placeholder(R.drawable.slogo)).into(chatDetailsHolder.appIcon);
                 break;
             case 2:
                 StatusHolder statusHolder = (StatusHolder) viewHolder;
                 imageUri = ((StatusItem) this.items.get(i)).uri;
-                ((RequestBuilder) Glide.with(statusHolder.adapter.context).load(imageUri).e(R.drawable.ic_voice)).into(statusHolder.statusImage);
+                ((RequestBuilder) Glide.with(statusHolder.adapter.context).load(imageUri).placeholder(R.drawable.ic_voice)).into(statusHolder.statusImage);
                 // The check matches "mp4" anywhere in the URI string. A URI containing "opus" but
                 // not "mp4" leaves the button's visibility as it was on the reused row.
                 if (imageUri.toString().contains("mp4")) {
@@ -133,7 +131,7 @@ public final class ChatListAdapter extends RecyclerAdapter {
             default:
                 DownloadStatusHolder statusHolder1 = (DownloadStatusHolder) viewHolder;
                 imageUri = ((StatusItem) this.items.get(i)).uri;
-                ((RequestBuilder) Glide.with(statusHolder1.adapter.context).load(imageUri).e(R.drawable.ic_voice)).into(statusHolder1.statusImage);
+                ((RequestBuilder) Glide.with(statusHolder1.adapter.context).load(imageUri).placeholder(R.drawable.ic_voice)).into(statusHolder1.statusImage);
                 if (imageUri.toString().contains("mp4")) {
                     statusHolder1.playButton.setVisibility(View.VISIBLE);
                 } else if (!imageUri.toString().contains("opus")) {
@@ -146,7 +144,7 @@ public final class ChatListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // In mode 0, view type 1 gets the sender layout and anything else gets the receiver
         // layout, mirroring getItemViewType.
         switch (mode) {

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.zenrolio.hidebluetick.R;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SenderMessageHolder extends RecyclerViewHolder {
+public final class SenderMessageHolder extends RecyclerView.ViewHolder {
     public final TextView messageText;
     public final TextView chatCountText;
 

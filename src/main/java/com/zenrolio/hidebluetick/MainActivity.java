@@ -2,21 +2,25 @@ package com.zenrolio.hidebluetick;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.x_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.actions.DrawerCloseTask;
 import app.actions.MainBackCallback;
+import app.chat.ChatPagerAdapter;
+import app.ui2.DispatchListener;
 
 import ads.NativeAdDialog;
 
@@ -24,31 +28,20 @@ import apps.SupportedApps;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.zenrolio.hidebluetick.purchase.PurchaseActivity;
-
-import g9.r_2;
-
-import app.adapter.q_2;
 
 import i7.j_2;
 
-import java.util.List;
-
-import m6.d_2;
-
 import p2.h_2;
 
-import app.ui.l0_2;
-
-import tabs.TabPagerAdapter;
-
-import u6.l_2;
+import app.ui.StatusBinding;
 
 /**
  * Main screen: a tabbed pager of chats per supported app, a navigation drawer, the options menu
  * and an ad area.
  */
-public class MainActivity extends q_2 implements d_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     /**
      * Tab order is fixed: the positions here must match the pages TabPagerAdapter returns.
@@ -64,24 +57,24 @@ public class MainActivity extends q_2 implements d_2 {
         View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // Each required view is checked so a layout mismatch fails at once with the missing
         // resource name, not later as a bare null.
-        View appBar = r_2.i(root, R.id.app_bar_main);
+        View appBar = ViewBindings.findChildViewById(root, R.id.app_bar_main);
         if (appBar == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(R.id.app_bar_main)));
         }
-        TabLayout appBarTabs = (TabLayout) r_2.i(appBar, R.id.tabs);
+        TabLayout appBarTabs = (TabLayout) ViewBindings.findChildViewById(appBar, R.id.tabs);
         if (appBarTabs == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(appBar.getResources().getResourceName(R.id.tabs)));
         }
-        Toolbar appBarToolbar = (Toolbar) r_2.i(appBar, R.id.toolbar);
+        Toolbar appBarToolbar = (Toolbar) ViewBindings.findChildViewById(appBar, R.id.toolbar);
         if (appBarToolbar == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(appBar.getResources().getResourceName(R.id.toolbar)));
         }
-        l0_2 appBarBinding = new l0_2((CoordinatorLayout) appBar, appBarTabs, appBarToolbar, 9, 0);
+        StatusBinding appBarBinding = new StatusBinding((CoordinatorLayout) appBar, appBarTabs, appBarToolbar, 9, 0);
         DrawerLayout drawerRoot = (DrawerLayout) root;
-        NavigationView navView = (NavigationView) r_2.i(root, R.id.nav_view);
+        NavigationView navView = (NavigationView) ViewBindings.findChildViewById(root, R.id.nav_view);
         if (navView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(R.id.nav_view)));
@@ -91,7 +84,7 @@ public class MainActivity extends q_2 implements d_2 {
         // after this call.
         setContentView((DrawerLayout) binding.u);
 
-        w((Toolbar) ((l0_2) binding.v).x);
+        setSupportActionBar((Toolbar) ((StatusBinding) binding.v).third);
         adsHelper = new x_2(this,
                 (RelativeLayout) findViewById(R.id.adView), getWindowManager());
         billingHelper = new NativeAdDialog(this);
@@ -100,54 +93,39 @@ public class MainActivity extends q_2 implements d_2 {
         runOnUiThread(new DrawerCloseTask(this, 0));
 
         // === Pager ===
-        TabPagerAdapter adapter = new TabPagerAdapter(r(), x);
+        ChatPagerAdapter adapter = new ChatPagerAdapter(getSupportFragmentManager(), getLifecycle());
         final ViewPager2 pager = findViewById(R.id.pager);
         pager.setAdapter(adapter);
 
         // === TabLayout setup ===
-        TabLayout tabLayout = (TabLayout) ((l0_2) binding.v).w;
+        TabLayout tabLayout = (TabLayout) ((StatusBinding) binding.v).second;
         // The mediator links the tabs to the pager; titles come from the j_2 strategy passed in.
-        new l_2(tabLayout, pager, new j_2(18)).a();
+        new TabLayoutMediator(tabLayout, pager, new j_2(18)).attach();
 
         // === Page change callback ===
-        ((List) pager.w.b).add(new g2.c_2(2, this));
+        pager.registerOnPageChangeCallback(new g2.c_2(2, this));
 
         // === Drawer setup ===
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         DrawerLayout drawerLayout = (DrawerLayout) binding.w;
         NavigationView navigationView = (NavigationView) binding.x;
-        h.h_2 toggle = new h.h_2(this, drawerLayout, toolbar);
-        drawerLayout.a(toggle);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
+                R.string.main_drawer_open, R.string.main_drawer_close);
+        drawerLayout.addDrawerListener(toggle);
         // sync the toggle with the current state of the start drawer
-        DrawerLayout toggleDrawer = toggle.b;
-        // 8388611 is Gravity.START; the toggle icon shows fully open (1.0) only when the start
-        // drawer is already open.
-        View startDrawer = toggleDrawer.f(8388611);
-        toggle.e((startDrawer != null ? DrawerLayout.o(startDrawer) : false) ? 1.0F : 0.0F);
-        View currentStartDrawer = toggleDrawer.f(8388611);
-        // The accessibility description uses the "close" text when the drawer is open and the
-        // "open" text otherwise.
-        int stateDescription = (currentStartDrawer != null ? DrawerLayout.o(currentStartDrawer) : false) ? toggle.e : toggle.d;
-        h.d_2 toggleDelegate = toggle.a;
-        // The warning is logged at most once, because the flag is set after the first log.
-        if (!toggle.f && !toggleDelegate.e()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
-        }
-        toggleDelegate.d(toggle.c, stateDescription);
+        toggle.syncState();
 
         navigationView.setNavigationItemSelectedListener(this);
         // The purchase button lives in the drawer's first header view, so the header must exist in
         // the layout.
-        ImageView btnPurchase = navigationView.C.v.getChildAt(0).findViewById(R.id.btnPurchase_);
+        ImageView btnPurchase = navigationView.getHeaderView(0).findViewById(R.id.btnPurchase_);
         btnPurchase.setOnClickListener(new androidx.appcompat.widget.c_2(this, 2, drawerLayout));
 
         // Back presses go through this callback so the drawer and pager can consume them before
         // the activity finishes.
-        l().a(this, new MainBackCallback(this, drawerLayout, pager));
+        getOnBackPressedDispatcher().addCallback(this, new MainBackCallback(this, drawerLayout, pager));
     }
 
     public boolean navigationEnabled = true;
@@ -172,5 +150,14 @@ public class MainActivity extends q_2 implements d_2 {
         }
         startActivity(newActivity);
         return true;
+    }
+
+    /**
+     * Drawer items: handled by DispatchListener, which starts the item's screen or link and then
+     * closes the drawer.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return new DispatchListener(9, this).onMenuItemSelected(null, item);
     }
 }

@@ -15,7 +15,7 @@ class NavigateRunnable implements Runnable {
         Intent intent;
         // Main screen only once both checks pass, otherwise the startup screens
         if (this.postToUiRunnable.splash.privacyActivity.hasStoragePermission(this.postToUiRunnable.context) && this.postToUiRunnable.splash.privacyActivity.isNotificationListenerEnabled(this.postToUiRunnable.context)) {
-            intent = new Intent(this.postToUiRunnable.context, NewMainActivity.class);
+            intent = new Intent(this.postToUiRunnable.context, MainActivity.class);
         } else {
             intent = new Intent(this.postToUiRunnable.context, StartupScreenActivity.class);
         }

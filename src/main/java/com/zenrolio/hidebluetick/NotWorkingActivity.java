@@ -13,14 +13,14 @@ import ads.NativeAdLoader;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import app.adapter.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import k.g_2;
+import app.nativead.AdPayload;
 
 /**
  * Help screen listing actions to try when the app does not work, with a delayed native ad.
  */
-public class NotWorkingActivity extends q_2 {
+public class NotWorkingActivity extends AppCompatActivity {
     public NotWorkingActivity activity;
     public static final int DEFAULT_FLAG = 0;
 
@@ -29,7 +29,7 @@ public class NotWorkingActivity extends q_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_not_working);
         // Shows the up arrow; the home press is handled in onOptionsItemSelected.
-        u().s( true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         activity=NotWorkingActivity.this;
         runOnUiThread(new ActionRunnable(DEFAULT_FLAG, this ));
@@ -39,7 +39,7 @@ public class NotWorkingActivity extends q_2 {
         NativeAdView layout = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.native_ad_view, null);
         // The native ad is filled into the placeholder 3000 ms after creation, so the screen
         // appears before the ad.
-        new Handler().postDelayed(new g_2(this,
+        new Handler().postDelayed(new AdPayload(this,
                         loader, layout, container,14), 3000);
 
         // Each button shares one listener class; the integer 0 to 3 selects which action it

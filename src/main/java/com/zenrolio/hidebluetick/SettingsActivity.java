@@ -6,14 +6,13 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.e0_2;
 import androidx.appcompat.widget.x_2;
-import androidx.lifecycle.e1_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.actions.SettingsNavListener;
 
 import c1.n0_2;
 
-import app.adapter.g_2;
-import app.adapter.q_2;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -21,16 +20,17 @@ import java.util.concurrent.ScheduledFuture;
 
 import app.analytics.b5_2;
 
-import viewmodel.ChatViewModel;
+import app.ui2.DispatchListener;
+import app.viewmodel.MainViewModel;
 
 /**
  * Settings screen with a banner ad, permission helper and a live status observer.
  */
-public class SettingsActivity extends q_2 {
+public class SettingsActivity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
     public e0_2 permissionHelper;
-    public ChatViewModel viewModel;
+    public MainViewModel viewModel;
     /**
      * A single thread, so any tasks scheduled through it run one at a time.
      */
@@ -41,7 +41,7 @@ public class SettingsActivity extends q_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        u().s( true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         x_2 adsHelper = new x_2(this,
                 (RelativeLayout) findViewById(R.id.adView), getWindowManager());
         // Ad setup is posted to the UI thread, so it starts after onCreate returns.
@@ -51,10 +51,10 @@ public class SettingsActivity extends q_2 {
         findViewById(R.id.btnBattery).setOnClickListener(new SettingsNavListener(this, DEFAULT_FLAG));
 
         // The view model is scoped to this activity and survives configuration changes.
-        viewModel = (ChatViewModel) new g_2((e1_2) this).w(ChatViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         // The observer is tied to this activity's lifecycle, so it stops when the activity is
         // destroyed.
-        viewModel.statusData.d(this, new z5.b_2(4, this));
+        viewModel.loading.observe(this, new DispatchListener(4, this));
 
         // Listener mode 0 to 4 selects the action of each button.
         findViewById(R.id.btnConfiguration).setOnClickListener(new SettingsNavListener(this,1 ));
@@ -62,7 +62,7 @@ public class SettingsActivity extends q_2 {
         findViewById(R.id.btnChatDelete).setOnClickListener(new SettingsNavListener(this,3 ));
         findViewById(R.id.btnNotiPermission).setOnClickListener(new SettingsNavListener(this,4 ));
 
-        l().a(this, new n0_2(this, true, 1));
+        getOnBackPressedDispatcher().addCallback(this, new n0_2(this, true, 1));
 
 
     }
@@ -72,7 +72,7 @@ public class SettingsActivity extends q_2 {
         // Up arrow is routed through the back dispatcher, so the n0_2 callback registered in
         // onCreate also handles it.
         if (item.getItemId() == android.R.id.home) {
-            l().b();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);

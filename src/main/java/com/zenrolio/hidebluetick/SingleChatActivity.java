@@ -9,7 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.e0_2;
 import androidx.appcompat.widget.x_2;
-import androidx.lifecycle.e1_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,34 +20,30 @@ import b.d_2;
 
 import c1.n0_2;
 
-import chats.ChatAdapter;
+import app.chat.list.ChatListAdapter;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.measurement.v5_2;
 import com.zenrolio.hidebluetick.room.ChatRoomDatabase;
 
-import dao.ChatDaoImpl;
+import dao.ChatDao;
 import dao.ChatQueryCallable;
 
-import app.adapter.g_2;
-import app.adapter.q_2;
-
-import r1.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import app.analytics.b5_2;
-import app.analytics.m4_2;
+import app.analytics.ActivityCallbackBridge;
 
-import viewmodel.ChatViewModel;
+import app.viewmodel.MainViewModel;
 
 /**
  * Shows every stored message from one sender in one app, with delete and back actions.
  */
-public class SingleChatActivity extends q_2 {
+public class SingleChatActivity extends AppCompatActivity {
 
     public SingleChatActivity activity;
-    public ChatAdapter chatAdapter;
-    public ChatViewModel viewModel;
+    public ChatListAdapter chatAdapter;
+    public MainViewModel viewModel;
     public int senderId;
     public String appName;//app name
     public e0_2 adsHelper;
@@ -72,21 +69,19 @@ public class SingleChatActivity extends q_2 {
         String senderName = intent.getStringExtra("senderName");
 
         //set Icon and name
-        o_2 senderRequests = com.bumptech.glide.b_2.d(activity);
-        ((m_2) new m_2(senderRequests.u, senderRequests, Drawable.class, senderRequests.v).x(senderIcon)
-                .e(R.drawable.ic_logo))
-                .v((ImageView) findViewById(R.id.SAppIcon));
+        Glide.with(activity).load(senderIcon)
+                .placeholder(R.drawable.ic_logo)
+                .into((ImageView) findViewById(R.id.SAppIcon));
 
-        o_2 appRequests = com.bumptech.glide.b_2.d(activity);
-        ((m_2) new m_2(appRequests.u, appRequests, Drawable.class, appRequests.v).x(appIcon)
-                .e(R.drawable.ic_logo))
-                .v((ImageView) findViewById(R.id.imgAppLogo));
+        Glide.with(activity).load(appIcon)
+                .placeholder(R.drawable.ic_logo)
+                .into((ImageView) findViewById(R.id.imgAppLogo));
 
         ((TextView) findViewById(R.id.txtSAppName)).setText(senderName);
 
         //connect viewmodel
 
-        viewModel = (ChatViewModel) new g_2((e1_2) this).w(ChatViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MainViewModel.class);
 
         // Runs on the database executor because Room disallows queries on the main thread.
         ChatRoomDatabase.databaseWriteExecutor.execute(new d_2(viewModel, senderId, appName, 10));
@@ -96,26 +91,26 @@ public class SingleChatActivity extends q_2 {
         //setup recycler view
         RecyclerView recyclerView = findViewById(R.id.recyclerviewSingleChat);
         // Orientation 1 is vertical.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        chatAdapter = new ChatAdapter( activity, 0);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        chatAdapter = new ChatListAdapter( activity, 0);
         recyclerView.setAdapter(chatAdapter);
 
         // chats of this sender in this app, newest first
-        ChatDaoImpl chatDao = (ChatDaoImpl) viewModel.repository.chatDao;
+        ChatDao chatDao = (ChatDao) viewModel.repository.third;
         // Placeholder 1 is the app name and 2 the sender id; results are newest first.
-        r1.e0_2 query = r1.e0_2.h("SELECT c.chatId, c.senderId, c.appName, c.message, c.readOrUnread, c.chatType, c.time, s.senderName, s.iconPath AS senderIconPath, a.appIconPath AS appIconPath FROM Chats c INNER JOIN Senders s ON c.senderId = s.senderId INNER JOIN Apps a ON c.appName = a.appName WHERE a.appName = ? AND c.senderId = ? ORDER BY c.time DESC",
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT c.chatId, c.senderId, c.appName, c.message, c.readOrUnread, c.chatType, c.time, s.senderName, s.iconPath AS senderIconPath, a.appIconPath AS appIconPath FROM Chats c INNER JOIN Senders s ON c.senderId = s.senderId INNER JOIN Apps a ON c.appName = a.appName WHERE a.appName = ? AND c.senderId = ? ORDER BY c.time DESC",
                 2);
         // With a null app name, "a.appName = NULL" is never true in SQL, so the list stays empty.
         if (appName == null) {
-            query.k(1);
+            query.bindNull(1);
         } else {
-            query.x(appName, 1);
+            query.bindString(1, appName);
         }
-        query.s(2, senderId);
-        ((a0_2) chatDao.database).e.b(new String[]{"Chats", "Senders", "Apps"}, new ChatQueryCallable(chatDao, query, 0))
-                .d(this, new v5_2(8, this));
+        query.bindLong(2, senderId);
+        chatDao.database.getInvalidationTracker().createLiveData(new String[]{"Chats", "Senders", "Apps"}, false, new ChatQueryCallable(chatDao, query, 0))
+                .observe(this, new v5_2(8, this));
 
-        viewModel.statusData.d(this, new m4_2(this));
+        viewModel.loading.observe(this, new ActivityCallbackBridge(this));
 
 
         //back button
@@ -125,7 +120,7 @@ public class SingleChatActivity extends q_2 {
         findViewById(R.id.btnDelete).setOnClickListener(new SingleChatClickListener(this,1));
 
         // Registers a back handler bound to this activity's lifecycle.
-        l().a(this, new n0_2(this, true, 2));
+        getOnBackPressedDispatcher().addCallback(this, new n0_2(this, true, 2));
 
 
 

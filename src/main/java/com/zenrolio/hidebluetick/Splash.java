@@ -9,15 +9,16 @@ import android.os.Handler;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.multidex.MultiDex;
 
+import com.zenrolio.hidebluetick.StartUpScreens.StartupScreenActivity;
 import com.zenrolio.hidebluetick.startup.StartupChecker;
 
 public class Splash extends Activity {
 
     StartupChecker startupChecker;
-    PrivacyActivity privacyActivity;
+    StartupScreenActivity privacyActivity;
 
     public Splash() {
-        this.privacyActivity = new PrivacyActivity();
+        this.privacyActivity = new StartupScreenActivity();
     }
 
     public void scheduleNavigation(Context context) {

@@ -11,12 +11,12 @@ import app.actions.SplashDelayTask;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.adapter.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i4.f_2;
-import i4.g_2;
+import adcore.AdRequestBuilder;
+import adcore.AdRequestData;
 
-import p4.i2_2;
+import adclient.AdClientManager;
 
 import t4.a_2;
 
@@ -24,7 +24,7 @@ import t4.a_2;
  * Entry screen: on launches after the first it loads an interstitial, then opens onboarding or the
  * main screen.
  */
-public class SplashActivity extends q_2 {
+public class SplashActivity extends AppCompatActivity {
     public SplashActivity activity;
     public String interstitialAdUnitId;
     public a_2 interstitialAd;
@@ -35,7 +35,7 @@ public class SplashActivity extends q_2 {
         activity=SplashActivity.this;
         FirebaseAnalytics.getInstance(this);
 
-        i2_2.c().d(this,null);
+        AdClientManager.getInstance().initialize(this, null);
         interstitialAdUnitId = activity.getString(R.string.splashInterstitial);
         // AdCount acts as a first-launch marker; it is only ever read as 0 or written as 1.
         int appOpenCount = getSharedPreferences("MAhidebluetick", Context.MODE_PRIVATE)
@@ -50,8 +50,8 @@ public class SplashActivity extends q_2 {
         } else {
 
             if (interstitialAd == null) {
-                f_2 requestBuilder = new f_2();
-                g_2 adRequest = new g_2(requestBuilder);
+                AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                AdRequestData adRequest = new AdRequestData(requestBuilder);
                 Handler handler = new Handler();
                 // Fallback: the delayed task runs after 6000 ms even if the ad never loads; the
                 // same handler goes to the load callback.

@@ -13,12 +13,11 @@ import app.actions.ActionRunnable;
 import app.actions.PagerClickListener;
 import app.actions.PermissionDialogListener;
 
-import com.google.android.gms.internal.ads.bq0;
+import androidx.appcompat.app.AlertDialog;
 
-import g9.r_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.adapter.j_2;
-import app.adapter.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.List;
@@ -36,7 +35,7 @@ import startup.StartupPagerAdapter;
 /**
  * Two-page onboarding that the user moves through only by the buttons.
  */
-public class Startup extends q_2 {
+public class Startup extends AppCompatActivity {
 
     public f_2 binding;
     public static final int DEFAULT_FLAG = 0;
@@ -49,15 +48,15 @@ public class Startup extends q_2 {
         // missingId tracks the view being checked, so the exception below names the first missing
         // one.
         int missingId = R.id.btnNext;
-        ImageView btnNext = (ImageView) r_2.i(root, R.id.btnNext);
+        ImageView btnNext = (ImageView) ViewBindings.findChildViewById(root, R.id.btnNext);
         if (btnNext != null) {
             missingId = R.id.btnStartupBack;
-            ImageView btnStartupBack = (ImageView) r_2.i(root, R.id.btnStartupBack);
+            ImageView btnStartupBack = (ImageView) ViewBindings.findChildViewById(root, R.id.btnStartupBack);
             if (btnStartupBack != null) {
                 missingId = R.id.indicator;
-                CircleIndicator3 indicatorView = (CircleIndicator3) r_2.i(root, R.id.indicator);
+                CircleIndicator3 indicatorView = (CircleIndicator3) ViewBindings.findChildViewById(root, R.id.indicator);
                 if (indicatorView != null) {
-                    ViewPager2 viewPager = (ViewPager2) r_2.i(root, R.id.view_pager);
+                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.view_pager);
                     if (viewPager != null) {
                         binding = new f_2((ConstraintLayout) root, btnNext, btnStartupBack, indicatorView, viewPager);
                         setContentView((ConstraintLayout) binding.a_3);
@@ -65,7 +64,7 @@ public class Startup extends q_2 {
                         referrer = getIntent().getStringExtra("Ref");
 
                         //list of pager content
-                        StartupPagerAdapter pagerAdapter = new StartupPagerAdapter(r(), x);
+                        StartupPagerAdapter pagerAdapter = new StartupPagerAdapter(getSupportFragmentManager(), getLifecycle());
                         //Add the 1st content to view pager
                         pagerAdapter.fragments.add(new FirstStartupFragment());
                         //Add the 2nd content to view pager
@@ -79,7 +78,7 @@ public class Startup extends q_2 {
                         CircleIndicator3 indicator = findViewById(R.id.indicator);
                         indicator.setViewPager(pager);
                         // The indicator observes the adapter so its dots follow the page count.
-                        pagerAdapter.l(indicator.getAdapterDataObserver());
+                        pagerAdapter.registerAdapterDataObserver(indicator.getAdapterDataObserver());
 
                         //next button
                         ((ImageView) binding.b).setOnClickListener(new androidx.appcompat.widget.c_2(this, 3, pager));
@@ -88,7 +87,7 @@ public class Startup extends q_2 {
                         ((ImageView) binding.c).setOnClickListener(new PagerClickListener( pager,this));
 
                         // page change listener
-                        ((List) pager.w.b).add(new h2.b_2(this, this));
+                        pager.registerOnPageChangeCallback(new h2.b_2(this, this));
                         // The normal path returns here; reaching the throw means a required view
                         // was absent.
                         return;
@@ -124,19 +123,16 @@ public class Startup extends q_2 {
     }
     public static void showNotificationPermissionDialog(Startup activity) {
 
-       bq0 builder = new bq0(activity);
-        j_2 alert = (j_2) builder.w;
-        alert.f = "WhatsDelete required notification permission?";
+       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage("WhatsDelete required notification permission?");
 
-        alert.g = "Grant";
         PermissionDialogListener listener = new PermissionDialogListener( activity,0);
         // Grant and Cancel share one listener class, mode 0 and 1.
-        alert.h = listener;
+        builder.setPositiveButton("Grant", listener);
 
-        alert.i = "Cancel";
         listener =new PermissionDialogListener( activity,1);
-        alert.j = listener;
-        builder.k().show();
+        builder.setNegativeButton("Cancel", listener);
+        builder.create().show();
 
     }
 

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.s_2;
 
 import app.actions.SocialLinkClickListener;
 
-import app.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import tasks.UiRunnable;
+import app.backpress.ActionRunnable;
 
 import java.net.URLEncoder;
 
@@ -24,7 +24,7 @@ import listeners.AdStateListener;
  * Support screen whose buttons open contact channels; send and email buttons stay hidden behind
  * progress indicators until an ad result or a purchase reveals them.
  */
-public class SupportActivity extends BaseActivity {
+public class SupportActivity extends AppCompatActivity {
 
     public Context context;
     public s_2 adHelper;
@@ -34,7 +34,7 @@ public class SupportActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_support);
-        getSupportBar().setShowHomeAsUp(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         context = getApplicationContext();
         // The index picks the action the shared listener runs for each button
         findViewById(R.id.btnInsta).setOnClickListener(new SocialLinkClickListener(this, 0));
@@ -44,7 +44,7 @@ public class SupportActivity extends BaseActivity {
         findViewById(R.id.btnTwitter).setOnClickListener(new SocialLinkClickListener(this, 4));
         findViewById(R.id.btnFacebook).setOnClickListener(new SocialLinkClickListener(this, 5));
         Button button = (Button) findViewById(R.id.btnSend);
-        runOnUiThread(new UiRunnable(19, this));
+        runOnUiThread(new ActionRunnable(19, this));
         adHelper = new s_2(this, new AdStateListener(5, this));
         // A stored purchase flag reveals the send and email buttons at once (0 is VISIBLE, 4 is
         // INVISIBLE) instead of waiting on the ad helper.

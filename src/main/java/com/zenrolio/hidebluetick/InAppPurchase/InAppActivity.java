@@ -9,23 +9,25 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.a.a.c_2;
-import c.b.a.a.a.h;
+import androidx.appcompat.widget.b0_2;
+
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.PurchaseInfo;
 
 import com.zenrolio.hidebluetick.R;
 
 import java.util.List;
 
 public class InAppActivity extends AppCompatActivity {
-    c_2 billingProcessor;
+    BillingProcessor billingProcessor;
     Context activityContext;
     String logTag = "INAPPMA";
-    PurchaseStore purchaseStore;
+    b0_2 purchaseStore;
 
     private void refreshPurchaseStatusView() {
         int visibility;
         if (this.activityContext != null) {
-            if (this.purchaseStore.isPurchased()) {
+            if (this.purchaseStore.f()) {
                 ((TextView) findViewById(R.id.txtpurchasee)).setText("Status: (Yes)");
                 ((TextView) findViewById(R.id.txtStatus)).setText("You have ad free version thanks for your choosing our app.");
                 visibility = 8;
@@ -39,46 +41,44 @@ public class InAppActivity extends AppCompatActivity {
     }
 
     public boolean initBillingAndCheck(Context context) {
-        this.purchaseStore = new PurchaseStore(context);
-        this.billingProcessor = new c_2(context, "YOUR_GOOGLE_PLAY_LICENSE_KEY", new c_2.c_3() {
-            public void a() {
-                List<String> ownedProducts = InAppActivity.this.billingProcessor.z();
+        this.purchaseStore = new b0_2(context);
+        this.billingProcessor = BillingProcessor.newBillingProcessor(context, "YOUR_GOOGLE_PLAY_LICENSE_KEY", new BillingProcessor.IBillingHandler() {
+            public void onPurchaseHistoryRestored() {
+                List<String> ownedProducts = InAppActivity.this.billingProcessor.listOwnedProducts();
                 for (String productId : ownedProducts) {
                     if (productId.equals("com.zenrolio.hidebluetick.purchased")) {
-                        InAppActivity.this.purchaseStore.setPurchased(true);
+                        InAppActivity.this.purchaseStore.savePurchase();
                         Log.d(InAppActivity.this.logTag, productId);
                     }
                 }
             }
 
-            public void b(int errorCode, Throwable error) {
+            public void onBillingError(int errorCode, Throwable error) {
             }
 
-            public void c() {
-                a();
+            public void onBillingInitialized() {
+                onPurchaseHistoryRestored();
             }
 
-            public void d(String productId, h details) {
-                InAppActivity.this.purchaseStore.setPurchased(true);
+            public void onProductPurchased(String productId, PurchaseInfo details) {
+                InAppActivity.this.purchaseStore.savePurchase();
             }
         });
-        this.billingProcessor.u();
-        return this.purchaseStore.isPurchased();
+        this.billingProcessor.initialize();
+        return this.purchaseStore.f();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        if (!this.billingProcessor.t(requestCode, resultCode, intent)) {
             super.onActivityResult(requestCode, resultCode, intent);
             refreshPurchaseStatusView();
-        }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.purchase);
-        this.purchaseStore = new PurchaseStore(this);
+        this.purchaseStore = new b0_2(this);
         this.activityContext = this;
         findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -86,12 +86,12 @@ public class InAppActivity extends AppCompatActivity {
                 InAppActivity.this.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             }
         });
-        this.billingProcessor = new c_2(this, "YOUR_GOOGLE_PLAY_LICENSE_KEY", new c_2.c_3() {
-            public void a() {
-                List<String> ownedProducts = InAppActivity.this.billingProcessor.z();
+        this.billingProcessor = BillingProcessor.newBillingProcessor(this, "YOUR_GOOGLE_PLAY_LICENSE_KEY", new BillingProcessor.IBillingHandler() {
+            public void onPurchaseHistoryRestored() {
+                List<String> ownedProducts = InAppActivity.this.billingProcessor.listOwnedProducts();
                 for (String productId : ownedProducts) {
                     if (productId.equals("com.zenrolio.hidebluetick.purchased")) {
-                        InAppActivity.this.purchaseStore.setPurchased(true);
+                        InAppActivity.this.purchaseStore.savePurchase();
                         Log.d(InAppActivity.this.logTag, productId);
                     }
                 }
@@ -99,35 +99,35 @@ public class InAppActivity extends AppCompatActivity {
                 InAppActivity.this.refreshPurchaseStatusView();
             }
 
-            public void b(int errorCode, Throwable error) {
+            public void onBillingError(int errorCode, Throwable error) {
                 Log.d(InAppActivity.this.logTag, "onBillingError");
             }
 
-            public void c() {
+            public void onBillingInitialized() {
                 Log.d(InAppActivity.this.logTag, "onBillingInitialized");
-                a();
+                onPurchaseHistoryRestored();
             }
 
-            public void d(String productId, h details) {
-                InAppActivity.this.purchaseStore.setPurchased(true);
+            public void onProductPurchased(String productId, PurchaseInfo details) {
+                InAppActivity.this.purchaseStore.savePurchase();
                 InAppActivity.this.refreshPurchaseStatusView();
                 Log.d(InAppActivity.this.logTag, "onProductPurchased");
             }
         });
-        this.billingProcessor.u();
+        this.billingProcessor.initialize();
         findViewById(R.id.btnPurchase).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 InAppActivity inAppActivity = InAppActivity.this;
-                inAppActivity.billingProcessor.C(inAppActivity, "com.zenrolio.hidebluetick.purchased");
+                inAppActivity.billingProcessor.purchase(inAppActivity, "com.zenrolio.hidebluetick.purchased");
             }
         });
     }
 
     @Override
     public void onDestroy() {
-        c_2 processor = this.billingProcessor;
+        BillingProcessor processor = this.billingProcessor;
         if (processor != null) {
-            processor.F();
+            processor.release();
         }
         super.onDestroy();
     }

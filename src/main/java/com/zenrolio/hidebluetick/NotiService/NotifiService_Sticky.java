@@ -20,7 +20,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.zenrolio.hidebluetick.OpenSingleChatActivity;
 import com.zenrolio.hidebluetick.R;
-import com.zenrolio.hidebluetick.database.ChatDatabase;
+import com.zenrolio.hidebluetick.data.ChatDatabase;
 import com.zenrolio.hidebluetick.storage.MediaStorage;
 
 import java.io.File;
@@ -66,7 +66,7 @@ public class NotifiService_Sticky extends NotificationListenerService {
         intent.putExtra("title", title.trim());
         intent.putExtra("user_icon", Environment.getExternalStorageDirectory() + "/Android/data/com.zenrolio.whatsdelete/.cache" + title.trim() + ".png");
         intent.putExtra("Check_Back", true);
-        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 134217728);
+        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= 26) {
             builder = new NotificationCompat.Builder(this, "foreground_channel_id_whats_delete");
@@ -74,21 +74,21 @@ public class NotifiService_Sticky extends NotificationListenerService {
             builder = new NotificationCompat.Builder(this);
         }
         int sdkInt = Build.VERSION.SDK_INT;
-        builder.h(title);
-        builder.g("Click here to see deleted message");
+        builder.setContentTitle(title);
+        builder.setContentText("Click here to see deleted message");
         if (sdkInt > 19) {
-            builder.l(R.drawable.logo);
+            builder.setSmallIcon(R.drawable.logo);
             builder.setLargeIcon(bitmap);
-            builder.e(true);
+            builder.setAutoCancel(true);
         } else {
-            builder.e(true);
-            builder.l(R.drawable.logo);
+            builder.setAutoCancel(true);
+            builder.setSmallIcon(R.drawable.logo);
         }
-        builder.k(2);
-        builder.f(activity);
+        builder.setPriority(2);
+        builder.setContentIntent(activity);
         if (this.notificationManager != null) {
             try {
-                this.notificationManager.notify(84000997, builder.a());
+                this.notificationManager.notify(84000997, builder.build());
             } catch (Exception unused) {
             }
         }
@@ -253,7 +253,7 @@ public class NotifiService_Sticky extends NotificationListenerService {
         super.onCreate();
         this.appContext = getApplicationContext();
         this.chatHistoryDb = new ChatDatabase(this);
-        this.lockedAppsPrefs = getSharedPreferences("lockedApps", 0);
+        this.lockedAppsPrefs = getSharedPreferences("MAhidebluetick", 0);
         new ArrayList<>();
         this.notificationManager = (NotificationManager) getSystemService("notification");
     }
@@ -280,13 +280,13 @@ public class NotifiService_Sticky extends NotificationListenerService {
             } catch (NumberFormatException unused) {
             }
         }
-        if (packageName.contains("com.whatsapp") && this.lockedAppsPrefs.getString("pkgName", "").contains("com.whatsapp")) {
+        if (packageName.contains("com.whatsapp") && this.lockedAppsPrefs.getString("shareValue", "").contains("com.whatsapp")) {
             processWhatsAppNotification(statusBarNotification);
             sendUserActionBroadcast();
         }
         if (!packageName.contains("com.whatsapp")) {
             try {
-                if (this.lockedAppsPrefs.getString("pkgName", "").contains(packageName)) {
+                if (this.lockedAppsPrefs.getString("shareValue", "").contains(packageName)) {
                     if (!(this.contactTitle == null || this.contactTitle.equals("") || this.contactTitle.contains("Missed video call") || this.contactTitle.contains("Missed video call") || this.largeIcon == null)) {
                         saveBitmap(this.largeIcon, this.contactTitle.trim());
                     }

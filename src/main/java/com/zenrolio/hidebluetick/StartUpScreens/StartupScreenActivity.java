@@ -18,16 +18,17 @@ import android.view.WindowManager;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.zenrolio.hidebluetick.AppListActivity;
+import com.zenrolio.hidebluetick.blocked.BlockedActivity;
 import com.zenrolio.hidebluetick.R;
-import com.zenrolio.hidebluetick.utils.MediaStorage;
+import com.zenrolio.hidebluetick.storage.MediaStorage;
 import com.brilatec.indicatorlib.ViewPagerIndicator;
 
 /**
@@ -68,7 +69,7 @@ public class StartupScreenActivity extends AppCompatActivity {
         if (context == null)
             return false;
         else
-            return b.h.e.a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -136,7 +137,7 @@ public class StartupScreenActivity extends AppCompatActivity {
      */
     public void requestStoragePermission(Context context) {
         // Only the write permission is checked, but read and write are requested together.
-        if (b.h.e.a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
     }
 
@@ -163,7 +164,7 @@ public class StartupScreenActivity extends AppCompatActivity {
 
 
         pager = (ViewPager) findViewById(R.id.vp_pages);
-        pager.e();
+        pager.beginFakeDrag();
         PagerAdapter pagerAdapter = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             pagerAdapter = new StartupPagerAdapter(getSupportFragmentManager());
@@ -261,7 +262,7 @@ public class StartupScreenActivity extends AppCompatActivity {
         // Both grants are enough to leave onboarding. finish() keeps Back from returning here, and
         // the fade replaces the default transition.
         if (hasStoragePermission(this) && isNotificationListenerEnabled(this)) {
-            startActivity(new Intent(this, AppListActivity.class));
+            startActivity(new Intent(this, BlockedActivity.class));
             finish();
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
@@ -272,7 +273,7 @@ public class StartupScreenActivity extends AppCompatActivity {
      * Fixed at three pages. getItem covers positions 0–2 to match getCount and returns null for
      * anything else.
      */
-    class StartupPagerAdapter extends l {
+    class StartupPagerAdapter extends FragmentPagerAdapter {
 
         StartupPagerAdapter(FragmentManager fm) {
             super(fm);

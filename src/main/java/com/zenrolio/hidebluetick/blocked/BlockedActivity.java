@@ -13,17 +13,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenrolio.hidebluetick.R;
 
 import support.BlockedAppsBinding;
 
-import blockedapps.BlockedAppsAdapter;
-import blockedapps.BlockedAppsRunnable;
-import blockedapps.BlockedClickListener;
+import app.blocked.AppListAdapter;
+import app.blocked.BlockedLoadTask;
+import app.blocked.BlockedClickListener;
 
-import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -31,13 +31,13 @@ import java.util.ArrayList;
  * Screen listing apps whose notifications are handled, with a switch that applies the setting to
  * all apps at once.
  */
-public class BlockedActivity extends BaseActivity {
+public class BlockedActivity extends AppCompatActivity {
 
     public BlockedAppsBinding binding;
 
     public BlockedActivity activity;
 
-    public BlockedAppsAdapter blockedAdapter;
+    public AppListAdapter blockedAdapter;
 
     public static Switch allAppsSwitch;
 
@@ -50,29 +50,29 @@ public class BlockedActivity extends BaseActivity {
         // i always holds the ID of the view being looked up, so a failed lookup can name the
         // missing view in the exception below.
         int i = R.id.activeAllApps;
-        Switch switchR = (Switch) ViewUtils.findView(inflate, R.id.activeAllApps);
+        Switch switchR = (Switch) ViewBindings.findChildViewById(inflate, R.id.activeAllApps);
         if (switchR != null) {
             i = R.id.adView;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewUtils.findView(inflate, R.id.adView);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.adView);
             if (relativeLayout != null) {
                 i = R.id.btnBlockBack;
-                ImageView imageView = (ImageView) ViewUtils.findView(inflate, R.id.btnBlockBack);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnBlockBack);
                 if (imageView != null) {
                     // btnNext is checked before i is updated, so its miss is recorded in the else
                     // branch instead.
-                    Button button = (Button) ViewUtils.findView(inflate, R.id.btnNext);
+                    Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnNext);
                     if (button != null) {
                         i = R.id.listview;
-                        ListView listView = (ListView) ViewUtils.findView(inflate, R.id.listview);
+                        ListView listView = (ListView) ViewBindings.findChildViewById(inflate, R.id.listview);
                         if (listView != null) {
                             i = R.id.progressBar;
-                            ProgressBar progressBar = (ProgressBar) ViewUtils.findView(inflate, R.id.progressBar);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                             if (progressBar != null) {
                                 i = R.id.textView;
-                                TextView textView = (TextView) ViewUtils.findView(inflate, R.id.textView);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
                                 if (textView != null) {
                                     i = R.id.textView2;
-                                    TextView textView2 = (TextView) ViewUtils.findView(inflate, R.id.textView2);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView2);
                                     if (textView2 != null) {
                                         this.binding = new BlockedAppsBinding((ConstraintLayout) inflate, switchR, relativeLayout, imageView, button, listView, progressBar, textView, textView2);
                                         setContentView((ConstraintLayout) this.binding.root);
@@ -87,8 +87,8 @@ public class BlockedActivity extends BaseActivity {
                                         // Task 0 is posted to run after this onCreate returns;
                                         // task 1 runs right away, because onCreate is already on
                                         // the UI thread.
-                                        new Handler().post(new BlockedAppsRunnable(this, 0));
-                                        runOnUiThread(new BlockedAppsRunnable(this, 1));
+                                        new Handler().post(new BlockedLoadTask(this, 0));
+                                        runOnUiThread(new BlockedLoadTask(this, 1));
 
                                         findViewById(R.id.btnNext).setOnClickListener(new BlockedClickListener(this, 0));
                                         findViewById(R.id.btnBlockBack).setOnClickListener(new BlockedClickListener(this, 1));

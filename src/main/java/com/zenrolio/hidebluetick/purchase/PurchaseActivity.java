@@ -14,11 +14,11 @@ import app.actions.ActionRunnable;
 
 import app.AdapterClickListener;
 
-import app.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.analytics.ActivityCallbackBridge;
 
-import billing.BillingManager;
+import com.anjlab.android.iab.v3.BillingProcessor;
 
 import com.zenrolio.hidebluetick.R;
 
@@ -26,11 +26,11 @@ import com.zenrolio.hidebluetick.R;
  * Screen for the ad-free purchase: shows the current status and hides the buy button once the
  * purchase is recognised.
  */
-public class PurchaseActivity extends BaseActivity {
+public class PurchaseActivity extends AppCompatActivity {
 
     public Context context;
 
-    public BillingManager billingClient;
+    public BillingProcessor billingClient;
 
     public b0_2 billingHelper;
 
@@ -38,17 +38,17 @@ public class PurchaseActivity extends BaseActivity {
 
     public TextView statusText;
 
-    public final String productId = "INAPPMA";
+    public final String tag = "INAPPMA";
 
 
     @Override
     public final void onDestroy() {
         // The connection is closed only if one is open; the log line notes that a billing client
         // cannot be reused after closing.
-        BillingManager billingManager = billingClient;
+        BillingProcessor billingManager = billingClient;
         if (billingManager != null && billingManager.isConnected()) {
             Log.d("iabv3", "BillingClient can only be used once -- closing connection");
-            billingManager.client.endConnection();
+            billingManager.release();
         }
         super.onDestroy();
     }
@@ -57,7 +57,7 @@ public class PurchaseActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_purchase);
-        getSupportBar().setShowHomeAsUp(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         context = getApplicationContext();
@@ -68,7 +68,7 @@ public class PurchaseActivity extends BaseActivity {
 
         // Runs the task 200 ms later, after the layout and the billing client below are set up.
         new Handler().postDelayed(new ActionRunnable(10, this),200L);
-        billingClient = new BillingManager(context, new ActivityCallbackBridge(this));
+        billingClient = BillingProcessor.newBillingProcessor(context, "YOUR_GOOGLE_PLAY_LICENSE_KEY", new ActivityCallbackBridge(this));
         billingClient.initialize();
 
 

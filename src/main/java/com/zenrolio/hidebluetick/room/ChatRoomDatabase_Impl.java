@@ -17,14 +17,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import checks.NullChecks;
+import java.util.Objects;
 
-import persistence.ChangeTracker;
-import persistence.DatabaseConfig;
-import persistence.OpenHelperCallback;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import sqlite.SqlOpenHelper;
-import sqlite.SqlOpenHelperConfig;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class ChatRoomDatabase_Impl extends ChatRoomDatabase {
     public volatile AppDao _appDao;
@@ -35,44 +36,76 @@ public final class ChatRoomDatabase_Impl extends ChatRoomDatabase {
 
     public static final int version = 0;
 
+    /**
+     * The open callbacks of the configuration (Room's mCallbacks), read by SchemaOpenDelegate.
+     */
+    public List<RoomDatabase.Callback> callbacks;
+
     @Override
-    public final ChangeTracker createChangeTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // Tracks changes to these three tables; the two maps start empty.
-        return new ChangeTracker(this, hashMap, hashMap2, "apps", "senders", "chats");
+        return new InvalidationTracker(this, hashMap, hashMap2, "apps", "senders", "chats");
     }
 
     @Override
-    public final SqlOpenHelper createOpenHelper(DatabaseConfig config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The two hash strings are checked against the stored schema when the database opens, so
         // they must change with any schema change.
-        OpenHelperCallback callback = new OpenHelperCallback(config, new SchemaOpenDelegate(this, 1), "e28fce2e9866413eb609e6cc4173fc48", "5f03028cfcb0fbb4ed04fff509e53a63");
+        RoomOpenHelper callback = new RoomOpenHelper(config, new SchemaOpenDelegate(this, 1), "e28fce2e9866413eb609e6cc4173fc48", "5f03028cfcb0fbb4ed04fff509e53a63");
+        callbacks = config.callbacks;
         Context context = config.context;
         // Fails fast with a named parameter if the config carries no context.
-        NullChecks.checkParameter(context, "context");
-        return config.openHelperFactory.create(new SqlOpenHelperConfig(context, config.name, callback, false));
+        Objects.requireNonNull(context, "context");
+        return config.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, config.name, callback, false, false));
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         // No automatic migrations are defined, so this list is always empty.
         return new ArrayList();
     }
 
     @Override
-    public final Set getAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map getTypeConverters() {
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // None of the DAOs needs a type converter, so each maps to an empty list.
         hashMap.put(AppDao.class, Collections.emptyList());
         hashMap.put(SenderDao.class, Collections.emptyList());
         hashMap.put(ChatDao.class, Collections.emptyList());
         return hashMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `apps`");
+            db.execSQL("DELETE FROM `senders`");
+            db.execSQL("DELETE FROM `chats`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    /**
+     * Keeps the connection that has just been opened, as Room's own delegate does.
+     */
+    public final void setSqliteDatabase(SupportSQLiteDatabase db) {
+        mDatabase = db;
+    }
+
+    public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+        internalInitInvalidationTracker(db);
     }
 
     @Override

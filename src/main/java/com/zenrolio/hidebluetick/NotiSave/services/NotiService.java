@@ -7,7 +7,7 @@ import android.service.notification.StatusBarNotification;
 
 import com.bumptech.glide.d_2;
 
-import store.NotiStore;
+import app.viewmodel.MainViewModel;
 
 /**
  * Notification listener that decides which posted notifications are kept, using the store created
@@ -15,7 +15,7 @@ import store.NotiStore;
  */
 public class NotiService extends BaseNotificationService {
 
-    public NotiStore notiStore;
+    public MainViewModel notiStore;
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -34,7 +34,7 @@ public class NotiService extends BaseNotificationService {
     @Override
     public final void onCreate() {
         super.onCreate();
-        this.notiStore = new NotiStore(getApplication());
+        this.notiStore = new MainViewModel(getApplication());
     }
 
 }

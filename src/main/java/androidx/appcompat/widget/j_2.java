@@ -1,0 +1,31 @@
+package androidx.appcompat.widget;
+
+import android.app.Application;
+
+import recreation.RecreationCallbacks;
+
+/**
+ * Runnable posted around an activity relaunch (ActionRunnable kind 4). Kind 2 stores the relaunch
+ * token in the callbacks ({@code first}); kind 3 unregisters the callbacks ({@code second}) from
+ * the application ({@code first}).
+ */
+public final class j_2 implements Runnable {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public j_2(Object first, Object second, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 2) {
+            ((RecreationCallbacks) first).currentlyRecreatingToken = second;
+        } else {
+            ((Application) first).unregisterActivityLifecycleCallbacks((RecreationCallbacks) second);
+        }
+    }
+}

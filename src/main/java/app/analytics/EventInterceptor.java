@@ -1,0 +1,10 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+/**
+ * Receives an event logged through the measurement client.
+ */
+public interface EventInterceptor {
+    void d(String appId, String name, Bundle bundle);
+}

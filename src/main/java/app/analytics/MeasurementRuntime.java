@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * The measurement runtime an EventRecorder belongs to.
+ */
+public class MeasurementRuntime {
+}

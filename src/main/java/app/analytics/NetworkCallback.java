@@ -1,0 +1,10 @@
+package app.analytics;
+
+import java.util.Map;
+
+/**
+ * Told the outcome of a measurement upload request.
+ */
+public interface NetworkCallback {
+    void a(String key, int status, Throwable error, byte[] response, Map headers);
+}

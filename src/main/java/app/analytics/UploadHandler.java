@@ -1,0 +1,10 @@
+package app.analytics;
+
+import java.util.Map;
+
+/**
+ * Handles the response of a measurement upload request.
+ */
+public interface UploadHandler {
+    void onResponse(String key, int status, Throwable error, byte[] response, Map headers);
+}

@@ -1,0 +1,36 @@
+package c1;
+
+import android.app.Activity;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.widget.e0_2;
+
+import com.zenrolio.hidebluetick.R;
+import com.zenrolio.hidebluetick.SettingsActivity;
+import com.zenrolio.hidebluetick.SingleChatActivity;
+
+/**
+ * Back handler of the settings screen (kind 1) and the single chat screen (kind 2): shows the
+ * screen's interstitial when one has loaded, then closes the screen with a fade.
+ */
+public final class n0_2 extends OnBackPressedCallback {
+    public final Activity activity;
+    public final int kind;
+
+    public n0_2(Activity activity, boolean enabled, int kind) {
+        super(enabled);
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        e0_2 helper = kind == 1 ? ((SettingsActivity) activity).permissionHelper
+                : ((SingleChatActivity) activity).adsHelper;
+        if (helper.d != null) {
+            helper.d.show(activity);
+        }
+        activity.finish();
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+    }
+}

@@ -1,0 +1,19 @@
+package callbacks;
+
+/**
+ * The step that ActionRunnable kind 10 submits for a workers.WorkController. Which work step of
+ * the library it stands for is not known and nothing in the build submits it, so it does nothing.
+ */
+public final class ActionTask implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public ActionTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+    }
+}

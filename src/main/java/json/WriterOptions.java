@@ -1,0 +1,11 @@
+package json;
+
+/**
+ * Settings of a JSON document writer.
+ */
+public class WriterOptions {
+    public Object style;
+    public Object format;
+    public Object escaping;
+    public Object nullHandling;
+}

@@ -1,0 +1,28 @@
+package k0;
+
+import app.ui.StatusBinding;
+import app.ui2.DispatchListener;
+
+/**
+ * Background job of a per-app page's "delete all these chats" (kind 25): deletes the chats of the
+ * app with this package name, then tells the listener it has finished.
+ */
+public final class a_2 implements Runnable {
+    public final StatusBinding repository;
+    public final String packageName;
+    public final DispatchListener listener;
+    public final int kind;
+
+    public a_2(StatusBinding repository, String packageName, DispatchListener listener, int kind) {
+        this.repository = repository;
+        this.packageName = packageName;
+        this.listener = listener;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        ((dao.ChatDao) repository.third).deleteAppChats(packageName);
+        listener.onFinished();
+    }
+}

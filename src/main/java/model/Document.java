@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A document that JsonOutput writes.
+ */
+public class Document {
+}

@@ -1,0 +1,10 @@
+package pending;
+
+/**
+ * An update waiting to be handed to {@code target} with its two values (ActionRunnable kind 13).
+ */
+public class PendingUpdate {
+    public UpdateTarget target;
+    public Object first;
+    public Object second;
+}

@@ -1,0 +1,8 @@
+package progress;
+
+/**
+ * Told when a background database job has finished.
+ */
+public interface ProgressListener {
+    void onFinished();
+}

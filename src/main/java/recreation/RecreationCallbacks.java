@@ -1,0 +1,46 @@
+package recreation;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * Lifecycle callbacks registered while an activity is relaunched (ActionRunnable kind 4). They
+ * only keep the activity and the token of the relaunch under way.
+ */
+public final class RecreationCallbacks implements Application.ActivityLifecycleCallbacks {
+    public final Activity activity;
+    public Object currentlyRecreatingToken;
+
+    public RecreationCallbacks(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity a) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity a) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity a) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity a) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity a) {
+    }
+}

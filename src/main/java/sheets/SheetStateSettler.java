@@ -1,0 +1,11 @@
+package sheets;
+
+/**
+ * Tracks a side sheet settling toward {@code targetState} (ActionRunnable kind 14);
+ * {@code behavior} is the sheet's SideSheetBehavior.
+ */
+public class SheetStateSettler {
+    public boolean settling;
+    public Object behavior;
+    public int targetState;
+}

@@ -1,0 +1,33 @@
+package util;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import java.io.File;
+
+import app.tasks.TaskRunnable;
+
+/**
+ * App helpers: the first-run scan saves each installed app's icon here.
+ */
+public final class ViewUtils {
+
+    private ViewUtils() {
+    }
+
+    /**
+     * Saves the app's launcher icon as "&lt;external cache&gt;/appIcons/&lt;package&gt;.png", the
+     * path Startup.getAppIconPath gives the scan record; an unknown package saves nothing.
+     */
+    public static void processPackage(Context context, String packageName) {
+        File dir = context.getExternalCacheDir();
+        if (dir == null) {
+            return;
+        }
+        try {
+            TaskRunnable.savePng(context.getPackageManager().getApplicationIcon(packageName),
+                    new File(dir, "appIcons/" + packageName + ".png"));
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+    }
+}

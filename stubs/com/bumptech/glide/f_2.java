@@ -1,0 +1,21 @@
+// Stand-in for the Google Mobile Ads SDK class FullScreenContentCallback (not served by any
+// registry), under the name the app's files use (AdEventCallback extends it).
+package com.bumptech.glide;
+
+/** Told of a full-screen ad's events. */
+public abstract class f_2 {
+    /** The ad was clicked. */
+    public abstract void v();
+
+    /** The ad was dismissed. */
+    public abstract void w();
+
+    /** The ad failed to show. */
+    public abstract void x();
+
+    /** The ad recorded an impression. */
+    public abstract void y();
+
+    /** The ad was shown. */
+    public abstract void z();
+}
