@@ -64,7 +64,7 @@ public class NotifiService_Sticky extends NotificationListenerService {
         Intent intent = new Intent(this, OpenSingleChatActivity.class);
         intent.setFlags(268468224);
         intent.putExtra("title", title.trim());
-        intent.putExtra("user_icon", Environment.getExternalStorageDirectory() + "/Android/data/com.zenrolio.whatsdelete/.cache" + title.trim() + ".png");
+        intent.putExtra("user_icon", new MediaStorage().getMediaDirPath(this) + File.separator + title.trim() + ".png");
         intent.putExtra("Check_Back", true);
         PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder;
