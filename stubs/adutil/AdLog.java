@@ -6,6 +6,10 @@ import android.util.Log;
 
 /** The ads SDK's log. */
 public final class AdLog {
+    public static void log(String message) {
+        Log.i("Ads", message);
+    }
+
     public static void warn(String message, Throwable error) {
         Log.w("Ads", message, error);
     }

@@ -30,4 +30,11 @@ public final class ViewUtils {
         } catch (PackageManager.NameNotFoundException ignored) {
         }
     }
+
+    /**
+     * Stands in for the ads SDK's refresh of its debug-logging enablement after AudioPlugReceiver
+     * clears it: the stand-in SDK has no such setting to read again, so the flags stay cleared.
+     */
+    public static void refreshDebugLogging(Context context) {
+    }
 }

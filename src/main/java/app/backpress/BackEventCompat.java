@@ -2,7 +2,7 @@ package app.backpress;
 
 import android.window.BackEvent;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackEventCompat {
     public final float progress;
@@ -15,7 +15,7 @@ public final class BackEventCompat {
      * never touch the platform object. A null event fails the precondition check.
      */
     public BackEventCompat(BackEvent backEvent) {
-        Preconditions.checkNotNullParameter(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         BackEventHelper backEventHelper = BackEventHelper.INSTANCE;
         this.touchX = backEventHelper.getTouchX(backEvent);
         this.touchY = backEventHelper.getTouchY(backEvent);

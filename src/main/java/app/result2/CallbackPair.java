@@ -1,13 +1,15 @@
 package app.result2;
 
+import androidx.activity.result.ActivityResultCallback;
+
 /**
  * Pairs a key's callback with the contract used to convert raw results for that key.
  */
 public final class CallbackPair {
     public final ActivityResultCallback callback;
-    public final com.bumptech.glide.f_2 contract;
+    public final androidx.activity.result.contract.ActivityResultContract contract;
 
-    public CallbackPair(ActivityResultCallback callback, com.bumptech.glide.f_2 contract) {
+    public CallbackPair(ActivityResultCallback callback, androidx.activity.result.contract.ActivityResultContract contract) {
         this.callback = callback;
         this.contract = contract;
     }

@@ -3,7 +3,9 @@ package app.theme;
 import android.content.Context;
 
 import com.bumptech.glide.f_2;
+import com.google.android.material.color.MaterialColors;
 import com.google.android.gms.internal.measurement.r0_2;
+import com.google.android.material.resources.MaterialAttributes;
 import com.zenrolio.hidebluetick.R;
 
 /**
@@ -24,10 +26,10 @@ public final class ElevationOverlayProvider {
    * Theme attributes not set fall back to false or 0.
    */
   public ElevationOverlayProvider(Context context) {
-    this.overlayEnabled = r0_2.E(context, R.attr.elevationOverlayEnabled, false);
-    this.overlayColor = f_2.m(context, R.attr.elevationOverlayColor, 0);
-    this.overlayAccentColor = f_2.m(context, R.attr.elevationOverlayAccentColor, 0);
-    this.surfaceColor = f_2.m(context, R.attr.colorSurface, 0);
+    this.overlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+    this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+    this.overlayAccentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+    this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
     this.density = context.getResources().getDisplayMetrics().density;
   }
 }

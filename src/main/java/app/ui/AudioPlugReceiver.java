@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import adutil.AdLog;
+
 import com.google.android.gms.internal.ads.wu;
 
 import media.HdmiAudioState;
