@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrolio.hidebluetick.R;
 import com.zenrolio.hidebluetick.SingleChatActivity;
 import com.zenrolio.hidebluetick.room.ChatRoomDatabase;
+import com.zenrolio.hidebluetick.room.FreshDatabase;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
@@ -43,7 +44,7 @@ public class MainViewModelTest {
 
     @Before
     public void freshDatabase() {
-        ChatRoomDatabase.INSTANCE = null;
+        FreshDatabase.reset();
     }
 
     /** Runs a database write on the app's write executor and waits for it. */

@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.navigation.NavigationView;
 import com.zenrolio.hidebluetick.blocked.BlockedActivity;
 import com.zenrolio.hidebluetick.room.ChatRoomDatabase;
+import com.zenrolio.hidebluetick.room.FreshDatabase;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -80,10 +81,7 @@ public class MainActivityTest {
 
     @After
     public void closeDatabase() {
-        if (ChatRoomDatabase.INSTANCE != null) {
-            ChatRoomDatabase.INSTANCE.close();
-            ChatRoomDatabase.INSTANCE = null;
-        }
+        FreshDatabase.reset();
     }
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {

@@ -16,10 +16,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.zenrolio.hidebluetick.room.ChatRoomDatabase;
+import com.zenrolio.hidebluetick.room.FreshDatabase;
 
 import java.time.Duration;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,12 +33,10 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
 
+    @Before
     @After
     public void closeDatabase() {
-        if (ChatRoomDatabase.INSTANCE != null) {
-            ChatRoomDatabase.INSTANCE.close();
-            ChatRoomDatabase.INSTANCE = null;
-        }
+        FreshDatabase.reset();
     }
 
     private static SupportSQLiteDatabase db() {

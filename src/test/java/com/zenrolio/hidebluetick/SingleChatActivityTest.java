@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrolio.hidebluetick.room.ChatRoomDatabase;
+import com.zenrolio.hidebluetick.room.FreshDatabase;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -72,10 +73,7 @@ public class SingleChatActivityTest {
 
     @After
     public void closeDatabase() {
-        if (ChatRoomDatabase.INSTANCE != null) {
-            ChatRoomDatabase.INSTANCE.close();
-            ChatRoomDatabase.INSTANCE = null;
-        }
+        FreshDatabase.reset();
     }
 
     private int count(String where) throws Exception {

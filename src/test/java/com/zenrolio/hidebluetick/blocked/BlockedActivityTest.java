@@ -22,11 +22,13 @@ import com.google.android.gms.internal.measurement.r0_2;
 import com.zenrolio.hidebluetick.NotiSave.services.NotiService;
 import com.zenrolio.hidebluetick.R;
 import com.zenrolio.hidebluetick.room.ChatRoomDatabase;
+import com.zenrolio.hidebluetick.room.FreshDatabase;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,12 +41,10 @@ public class BlockedActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = app.getSharedPreferences("MAhidebluetick", 0);
 
+    @Before
     @After
     public void closeDatabase() {
-        if (ChatRoomDatabase.INSTANCE != null) {
-            ChatRoomDatabase.INSTANCE.close();
-            ChatRoomDatabase.INSTANCE = null;
-        }
+        FreshDatabase.reset();
     }
 
     private static Switch rowSwitch(ListView list, int position) {

@@ -18,6 +18,7 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
 import com.zenrolio.hidebluetick.room.ChatRoomDatabase;
+import com.zenrolio.hidebluetick.room.FreshDatabase;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -36,7 +37,7 @@ public class NotiServiceTest {
 
     @Before
     public void start() {
-        ChatRoomDatabase.INSTANCE = null;
+        FreshDatabase.reset();
         service = Robolectric.buildService(NotiService.class).create().get();
     }
 
