@@ -11,8 +11,6 @@ import com.google.android.gms.ads.AdSize;
 
 /** A banner ad view. */
 public final class BannerView extends FrameLayout {
-    private String adUnitId;
-    private AdSize adSize;
     private AdEventListener listener;
 
     public BannerView(Context context) {
@@ -20,11 +18,9 @@ public final class BannerView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(AdEventListener listener) {

@@ -6,7 +6,6 @@ package compat;
 public final class VideoControl {
     public final Object lock = new Object();
     public Object delegate;
-    private VideoLifecycleCallbacks callbacks;
 
     public void attach(Object remote) {
         synchronized (lock) {
@@ -15,7 +14,6 @@ public final class VideoControl {
     }
 
     public void setLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
-        this.callbacks = callbacks;
     }
 
     /** Told of the video's events; the app's subclass needs none. */

@@ -13,15 +13,6 @@ import encoding.TypedEncoder;
  * The context an encoder writes a message into.
  */
 public class ProtoWriter {
-    public final OutputStream output;
-    public final Map objectEncoders;
-    public final Map valueEncoders;
-    public final TypedEncoder fallbackEncoder;
-
     public ProtoWriter(OutputStream output, Map objectEncoders, Map valueEncoders, TypedEncoder fallbackEncoder) {
-        this.output = output;
-        this.objectEncoders = objectEncoders;
-        this.valueEncoders = valueEncoders;
-        this.fallbackEncoder = fallbackEncoder;
     }
 }

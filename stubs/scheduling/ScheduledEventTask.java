@@ -11,15 +11,6 @@ import transport.EventRecord;
  * One event to store for a destination.
  */
 public class ScheduledEventTask {
-    public final EventScheduler scheduler;
-    public final Destination destination;
-    public final EventRecord event;
-    public final int kind;
-
     public ScheduledEventTask(EventScheduler scheduler, Destination destination, EventRecord event, int kind) {
-        this.scheduler = scheduler;
-        this.destination = destination;
-        this.event = event;
-        this.kind = kind;
     }
 }

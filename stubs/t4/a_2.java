@@ -25,11 +25,6 @@ public abstract class a_2 {
     /** Shows the ad over the activity. */
     public abstract void c(Activity activity);
 
-    /** Same as c(Activity). */
-    public final void show(Activity activity) {
-        c(activity);
-    }
-
     /** Sets the callback told of the ad's full-screen events. */
     public abstract void setCallback(f_2 callback);
 

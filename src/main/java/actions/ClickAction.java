@@ -14,11 +14,9 @@ import app.status.StatusItem;
  * the system share sheet.
  */
 public final class ClickAction implements View.OnClickListener {
-    public final int kind;
     public final DownloadStatusHolder holder;
 
     public ClickAction(int kind, DownloadStatusHolder holder) {
-        this.kind = kind;
         this.holder = holder;
     }
 

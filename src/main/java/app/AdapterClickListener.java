@@ -10,12 +10,9 @@ import com.zenrolio.hidebluetick.purchase.PurchaseActivity;
  */
 public final class AdapterClickListener implements View.OnClickListener {
 
-    public final int kind;
-
     public final Object owner;
 
     public AdapterClickListener(int kind, Object owner) {
-        this.kind = kind;
         this.owner = owner;
     }
 

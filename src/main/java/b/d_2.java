@@ -12,13 +12,11 @@ public final class d_2 implements Runnable {
     public final MainViewModel viewModel;
     public final int senderId;
     public final String appName;
-    public final int kind;
 
     public d_2(MainViewModel viewModel, int senderId, String appName, int kind) {
         this.viewModel = viewModel;
         this.senderId = senderId;
         this.appName = appName;
-        this.kind = kind;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class n0_2 extends OnBackPressedCallback {
         e0_2 helper = kind == 1 ? ((SettingsActivity) activity).permissionHelper
                 : ((SingleChatActivity) activity).adsHelper;
         if (helper.d != null) {
-            helper.d.show(activity);
+            helper.d.c(activity);
         }
         activity.finish();
         activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

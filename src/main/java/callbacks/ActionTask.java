@@ -5,12 +5,7 @@ package callbacks;
  * the library it stands for is not known and nothing in the build submits it, so it does nothing.
  */
 public final class ActionTask implements Runnable {
-    public final int kind;
-    public final Object target;
-
     public ActionTask(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
     }
 
     @Override

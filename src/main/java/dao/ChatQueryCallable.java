@@ -18,12 +18,10 @@ import notifications.ChatNotification;
 public final class ChatQueryCallable implements Callable<List<ChatNotification>> {
     public final ChatDao dao;
     public final RoomSQLiteQuery query;
-    public final int kind;
 
     public ChatQueryCallable(ChatDao dao, RoomSQLiteQuery query, int kind) {
         this.dao = dao;
         this.query = query;
-        this.kind = kind;
     }
 
     @Override
@@ -33,7 +31,6 @@ public final class ChatQueryCallable implements Callable<List<ChatNotification>>
             List<ChatNotification> rows = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 ChatNotification row = new ChatNotification();
-                row.chatId = getInt(cursor, "chatId");
                 row.senderId = getInt(cursor, "senderId");
                 row.appName = getString(cursor, "appName");
                 row.message = getString(cursor, "message");

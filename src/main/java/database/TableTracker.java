@@ -5,10 +5,6 @@ package database;
  * synced again (ActionRunnable kind 9 clears them before the database closes).
  */
 public class TableTracker {
-    public final boolean[] flags;
+    public boolean[] flags;
     public boolean needsSync;
-
-    public TableTracker(int tableCount) {
-        this.flags = new boolean[tableCount];
-    }
 }

@@ -9,11 +9,9 @@ import com.zenrolio.hidebluetick.MainActivity;
  * decides what Back does there (see MainBackCallback).
  */
 public final class c_2 extends ViewPager2.OnPageChangeCallback {
-    public final int kind;
     public final Object target;
 
     public c_2(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

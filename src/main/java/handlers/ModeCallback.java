@@ -6,11 +6,9 @@ import nativeads.NativeAdBase;
 
 /** Kind 12: keeps a loaded native ad in its NativeAdLoader, ready for populateAdView. */
 public final class ModeCallback implements NativeAdBase.OnNativeAdLoadedListener {
-    public final int kind;
     public final Object target;
 
     public ModeCallback(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -10,10 +10,7 @@ import com.zenrolio.hidebluetick.MainActivity;
  * Tab titles of the main screen (kind 18): each tab takes MainActivity.TAB_TITLES at its position.
  */
 public final class j_2 implements TabLayoutMediator.TabConfigurationStrategy {
-    public final int kind;
-
     public j_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -11,13 +11,11 @@ public final class a_2 implements Runnable {
     public final StatusBinding repository;
     public final String packageName;
     public final DispatchListener listener;
-    public final int kind;
 
     public a_2(StatusBinding repository, String packageName, DispatchListener listener, int kind) {
         this.repository = repository;
         this.packageName = packageName;
         this.listener = listener;
-        this.kind = kind;
     }
 
     @Override

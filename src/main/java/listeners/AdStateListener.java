@@ -5,12 +5,10 @@ package listeners;
  * reach the screen's buttons and pending action.
  */
 public final class AdStateListener {
-    public final int kind;
     /** The SupportActivity. */
     public final Object owner;
 
     public AdStateListener(int kind, Object owner) {
-        this.kind = kind;
         this.owner = owner;
     }
 }

@@ -5,7 +5,6 @@ package notifications;
  * unreadCount holds the sender's count of unread chats, in the message list the chat's own flag.
  */
 public class ChatNotification {
-    public int chatId;
     public int senderId;
     public String appName;
     public String message;

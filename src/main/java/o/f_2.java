@@ -14,7 +14,6 @@ public final class f_2 {
     public final ConstraintLayout a_3;
     public final ImageView b;
     public final ImageView c;
-    public final CircleIndicator3 d;
     public final ViewPager2 e;
 
     /**
@@ -25,7 +24,6 @@ public final class f_2 {
         this.a_3 = root;
         this.b = btnNext;
         this.c = btnStartupBack;
-        this.d = indicator;
         this.e = viewPager;
     }
 }

@@ -6,14 +6,10 @@ import android.os.Bundle;
 
 /**
  * Lifecycle callbacks registered while an activity is relaunched (ActionRunnable kind 4). They
- * only keep the activity and the token of the relaunch under way.
+ * need none of its events.
  */
 public final class RecreationCallbacks implements Application.ActivityLifecycleCallbacks {
-    public final Activity activity;
-    public Object currentlyRecreatingToken;
-
     public RecreationCallbacks(Activity activity) {
-        this.activity = activity;
     }
 
     @Override

@@ -11,12 +11,9 @@ import app.blocked.AppEntry;
  */
 public final class OrderComparator implements Comparator<AppEntry> {
 
-    public final int kind;
-
     public final List<String> packages;
 
     public OrderComparator(int kind, List<String> packages) {
-        this.kind = kind;
         this.packages = packages;
     }
 

@@ -12,12 +12,10 @@ import util.ViewUtils;
  */
 public final class TaggedRunnable implements Runnable {
 
-    public final int kind;
     public final NotiService service;
     public final String packageName;
 
     public TaggedRunnable(NotiService service, int kind, String packageName) {
-        this.kind = kind;
         this.service = service;
         this.packageName = packageName;
     }

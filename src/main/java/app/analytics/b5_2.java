@@ -8,13 +8,9 @@ import androidx.appcompat.widget.x_2;
  * Posted by the settings (kind 11) and single chat (kind 12) screens: loads the screen's banner.
  */
 public final class b5_2 implements Runnable {
-    public final Activity activity;
-    public final int kind;
     public final x_2 third;
 
     public b5_2(Activity activity, int kind, x_2 third) {
-        this.activity = activity;
-        this.kind = kind;
         this.third = third;
     }
 

@@ -26,7 +26,6 @@ import endicon.IconDelegate;
 import entries.InstallationEntry;
 import entries.InstallationStatus;
 import executors.TaskExecutor;
-import androidx.fragment.app.Fragment;
 import fragments.TransitionViews;
 import installations.InstallationManager;
 import pending.PendingUpdate;
@@ -163,7 +162,6 @@ public final class ActionRunnable implements Runnable {
                     TransitionViews.setVisibility(4, arrayList);
                     return;
                 case 7:
-                    Fragment fragment = (Fragment) this.target;
                     // Restoring the view state read Fragment fields that are not public (the view
                     // lifecycle owner and its saved Bundle), so that step is not done here.
                     return;

@@ -18,14 +18,12 @@ public final class AdPayload implements Runnable {
     public final NativeAdLoader loader;
     public final NativeAdView adView;
     public final FrameLayout container;
-    public final int kind;
 
     public AdPayload(Activity activity, NativeAdLoader loader, NativeAdView adView, FrameLayout container, int kind) {
         this.activity = activity;
         this.loader = loader;
         this.adView = adView;
         this.container = container;
-        this.kind = kind;
     }
 
     @Override

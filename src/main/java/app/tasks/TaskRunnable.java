@@ -18,13 +18,11 @@ import java.io.IOException;
  */
 public final class TaskRunnable implements Runnable {
 
-    public final int kind;
     public final NotiService service;
     public final StatusBarNotification sbn;
     public final String title;
 
     public TaskRunnable(NotiService service, StatusBarNotification sbn, String title, int kind) {
-        this.kind = kind;
         this.service = service;
         this.sbn = sbn;
         this.title = title;

@@ -5,9 +5,9 @@ import android.app.Application;
 import recreation.RecreationCallbacks;
 
 /**
- * Runnable posted around an activity relaunch (ActionRunnable kind 4). Kind 2 stores the relaunch
- * token in the callbacks ({@code first}); kind 3 unregisters the callbacks ({@code second}) from
- * the application ({@code first}).
+ * Runnable posted around an activity relaunch (ActionRunnable kind 4). Kind 3 unregisters the
+ * callbacks ({@code second}) from the application ({@code first}); kind 2 hands the relaunch token
+ * to the callbacks ({@code first}), which keep nothing, so it does nothing.
  */
 public final class j_2 implements Runnable {
     public final Object first;
@@ -22,9 +22,7 @@ public final class j_2 implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 2) {
-            ((RecreationCallbacks) first).currentlyRecreatingToken = second;
-        } else {
+        if (kind != 2) {
             ((Application) first).unregisterActivityLifecycleCallbacks((RecreationCallbacks) second);
         }
     }

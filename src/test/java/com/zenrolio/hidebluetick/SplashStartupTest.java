@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.actions.AdLoadCallback;
 
-/** Issue 6: the splash, onboarding and the first-run scan of installed apps. */
+/** Tests the splash, onboarding and the first-run scan of installed apps. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartupTest {
 

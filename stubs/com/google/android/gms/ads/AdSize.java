@@ -6,12 +6,7 @@ import android.content.Context;
 
 /** A banner size in dp. */
 public final class AdSize {
-    private final int width;
-    private final int height;
-
     public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 
     /** An anchored adaptive banner as wide as given: 50 dp high, 90 dp from 728 dp on. */

@@ -10,10 +10,7 @@ import app.result2.ActivityResult;
  * app.result2.ActivityResult.
  */
 public final class a_2 implements Parcelable.Creator<ActivityResult> {
-    public final int kind;
-
     public a_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

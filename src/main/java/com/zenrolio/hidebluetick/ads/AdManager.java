@@ -30,7 +30,7 @@ public class AdManager {
     /** Shows the interstitial if one has loaded. */
     public void showInterstitial() {
         if (interstitial != null && interstitial.d != null) {
-            interstitial.d.show(activity);
+            interstitial.d.c(activity);
         }
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 10: the older purchase screen, unpaid and then owned, over the real billing processor. */
+/** Tests the older purchase screen, unpaid and then owned, over the real billing processor. */
 @RunWith(RobolectricTestRunner.class)
 public class InAppActivityTest {
 

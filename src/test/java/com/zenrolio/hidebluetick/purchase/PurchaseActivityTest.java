@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Issue 10: the ad-free purchase screen over the real billing processor, which finds no billing
+ * Tests the ad-free purchase screen over the real billing processor, which finds no billing
  * service under Robolectric. Its reconnection back-off never ends, so the clock moves a bounded time.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -10,21 +10,10 @@ import adclient.MediaContentImpl;
 
 /** Shows the media of a native ad. */
 public class MediaView extends FrameLayout {
-    private MediaContentImpl mediaContent;
-
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public MediaView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setMediaContent(MediaContentImpl mediaContent) {
-        this.mediaContent = mediaContent;
     }
 }

@@ -20,18 +20,9 @@ public class NativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
-    private NativeAdBase nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setMediaView(MediaView view) {
@@ -108,6 +99,5 @@ public class NativeAdView extends FrameLayout {
 
     /** Registers the ad whose assets this view shows. */
     public void setNativeAd(NativeAdBase nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

@@ -6,9 +6,6 @@ import nativeads.NativeAdBase;
 
 /** Hands the app's native-ad listener to the SDK's remote loader. */
 public final class bl {
-    public final NativeAdBase.OnNativeAdLoadedListener listener;
-
     public bl(int version, NativeAdBase.OnNativeAdLoadedListener listener) {
-        this.listener = listener;
     }
 }

@@ -6,9 +6,6 @@ import compat.VideoControl;
 
 /** Video lifecycle callbacks of a native ad's video; NativeAdLoader needs no event of them. */
 public final class bd0 extends VideoControl.VideoLifecycleCallbacks {
-    public final NativeAdLoader loader;
-
     public bd0(NativeAdLoader loader) {
-        this.loader = loader;
     }
 }
