@@ -2,6 +2,7 @@ package k0;
 
 import app.ui.StatusBinding;
 import app.ui2.DispatchListener;
+import dao.ChatDao;
 
 /**
  * Background job of a per-app page's "delete all these chats" (kind 25): deletes the chats of the
@@ -20,7 +21,7 @@ public final class a_2 implements Runnable {
 
     @Override
     public void run() {
-        ((dao.ChatDao) repository.third).deleteAppChats(packageName);
+        ((ChatDao) repository.third).deleteAppChats(packageName);
         listener.onFinished();
     }
 }

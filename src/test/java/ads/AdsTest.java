@@ -17,7 +17,6 @@ import androidx.appcompat.widget.b0_2;
 import com.zenrolio.hidebluetick.MainActivity;
 import com.zenrolio.hidebluetick.R;
 import com.zenrolio.hidebluetick.SettingsActivity;
-import com.zenrolio.hidebluetick.SplashActivity;
 import com.zenrolio.hidebluetick.SupportActivity;
 
 import java.time.Duration;
@@ -96,14 +95,4 @@ public class AdsTest {
         assertEquals(View.VISIBLE, visibility(support, R.id.btnSend));
     }
 
-    @Test
-    public void failedSplashInterstitialOpensNextScreenOnce() {
-        SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle(1);
-        assertNotNull(shadowOf(first).getNextStartedActivity());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle(10);
-        assertNotNull(shadowOf(splash).getNextStartedActivity());
-        assertNull(shadowOf(splash).getNextStartedActivity());
-    }
 }

@@ -334,7 +334,7 @@ public final class ActionRunnable implements Runnable {
                     // forceLoad starts a fresh load task after the cancelled one.
                     helper.forceLoad();
                 }
-                // Hides the pull-to-refresh spinner only when it is showing, after paging has
+                // Hides the pull-to-refresh spinner only when it is showing, after the load has
                 // restarted.
                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ((StatusGridFragment) cb.target).binding.third;
                 if (refreshLayout.isRefreshing()) {

@@ -214,7 +214,7 @@ public final class ActionRunnable implements Runnable {
                     settler.settling = false;
                     // A check that continued a running settle read SideSheetBehavior's private drag
                     // helper, so it is not done here.
-                    // Otherwise targetState is applied only when the behavior's B field equals 2.
+                    // Otherwise targetState is applied only while the sheet is settling (state 2).
                     SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settler.behavior;
                     if (sideSheetBehavior.getState() == 2) {
                         sideSheetBehavior.setState(settler.targetState);

@@ -15,7 +15,7 @@ public final class ChatPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public int getItemCount() {
-        // Must match o(): it serves indices 0 to 6.
+        // Must match createFragment: it serves indices 0 to 6.
         return 7; // always 7 tabs
     }
 

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import java.net.URLEncoder;
+import java.util.regex.Pattern;
 
 import storage.NumberHistory;
 
@@ -50,7 +51,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 String s = preferences.getString("SolvoRix", "");
                 // Removing "number," deletes every copy of this number, since entries are stored
                 // comma-terminated.
-                s = ("," + s).replaceAll("(?<=,)" + java.util.regex.Pattern.quote(number) + ",", "").substring(1);
+                s = ("," + s).replaceAll("(?<=,)" + Pattern.quote(number) + ",", "").substring(1);
                 preferences.edit().putString("SolvoRix", s).apply();
                 HistoryAdapter currentAdapter = adapter;
                 // Reloads the array so the list matches the updated preference before it is

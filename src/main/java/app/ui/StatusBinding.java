@@ -19,7 +19,7 @@ import app.chat.ChatViewModel;
 import app.chat.StatusViewModel;
 import callbacks.Callback;
 import com.google.android.gms.internal.ads.rh;
-import com.google.android.gms.internal.measurement.c_2;
+import com.google.android.gms.internal.measurement.zzaa;
 import com.zenrolio.hidebluetick.R;
 import com.zenrolio.hidebluetick.room.ChatRoomDatabase;
 import com.google.firebase.installations.remote.TokenResult;
@@ -109,9 +109,9 @@ public class StatusBinding implements ViewBinding, Observer {
         // clone of the new first, not of this.second. Other kinds use the inherited clone.
         switch (this.kind) {
             case 3: {
-                StatusBinding copy = new StatusBinding((c_2) ((c_2) this.first).clone());
-                for (c_2 entry : (List<c_2>) this.third) {
-                    ((List) copy.third).add((c_2) entry.clone());
+                StatusBinding copy = new StatusBinding(((zzaa) this.first).zzb());
+                for (zzaa entry : (List<zzaa>) this.third) {
+                    ((List) copy.third).add(entry.zzb());
                 }
                 return copy;
             }
@@ -165,15 +165,15 @@ public class StatusBinding implements ViewBinding, Observer {
 
     /**
      * Kinds 5 and 8 leave every field null, and kind 6 sets only first. Any other kind gets two
-     * c_2 values and an empty list in third.
+     * zzaa values and an empty list in third.
      */
     public StatusBinding(int kind) {
         this.kind = kind;
         if (kind != 5) {
             if (kind != 6) {
                 if (kind != 8) {
-                    this.first = new c_2("", 0L, null);
-                    this.second = new c_2("", 0L, null);
+                    this.first = new zzaa("", 0L, null);
+                    this.second = new zzaa("", 0L, null);
                     this.third = new ArrayList<>();
                     return;
                 }
@@ -212,10 +212,10 @@ public class StatusBinding implements ViewBinding, Observer {
         this.third = uri;
     }
 
-    public StatusBinding(c_2 first) {
+    public StatusBinding(zzaa first) {
         this.kind = 3;
         this.first = first;
-        this.second = (c_2) first.clone();
+        this.second = first.zzb();
         this.third = new ArrayList<>();
     }
 

@@ -94,8 +94,7 @@ public final class DispatchListener implements OnApplyWindowInsetsListener, Menu
         AppBarLayout appBarLayout = (AppBarLayout) this.target;
         appBarLayout.getClass();
         WindowInsetsCompat appliedInsets = null;
-        // Insets are kept only when InsetsPolicy allows it for this bar; otherwise A is set to
-        // null.
+        // Insets are kept only when the bar fits system windows.
         if (ViewCompat.getFitsSystemWindows(appBarLayout)) {
             appliedInsets = insets;
         }
@@ -103,7 +102,7 @@ public final class DispatchListener implements OnApplyWindowInsetsListener, Menu
         // only while a status bar foreground is set and the top inset is positive.
         appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null && appliedInsets != null && appliedInsets.getSystemWindowInsetTop() > 0));
         appBarLayout.requestLayout();
-        // The incoming insets are returned as received, whatever was stored in A.
+        // The incoming insets are returned as received.
         return insets;
     }
 
@@ -122,11 +121,10 @@ public final class DispatchListener implements OnApplyWindowInsetsListener, Menu
 
     @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
-        // Drawer items of the target MainActivity (NavigationView's listener field is not public).
+        // Drawer items of the target MainActivity.
         MainActivity listener = (MainActivity) this.target;
         boolean handled = false;
-        // Without a listener the item is reported as unhandled. With one, every item counts as
-        // handled and the drawer is closed, even for an unknown id.
+        // Every item counts as handled and the drawer is closed, even for an unknown id.
         if (listener != null) {
             MainActivity mainActivity = (MainActivity) listener;
             mainActivity.getClass();

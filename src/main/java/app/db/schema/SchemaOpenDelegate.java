@@ -123,8 +123,8 @@ public final class SchemaOpenDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public final void onCreate(SupportSQLiteDatabase db) {
-        // Creation only walks the callback lists. The tables themselves are made in
-        // createAllTables.
+        // Creation only walks the chat database's callback list. The tables themselves are made
+        // in createAllTables.
         switch (version) {
             case 0: {
                 // This relies on the same version-to-type pairing as dropAllTables.

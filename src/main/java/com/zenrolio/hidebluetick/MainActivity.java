@@ -44,7 +44,7 @@ import app.ui.StatusBinding;
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     /**
-     * Tab order is fixed: the positions here must match the pages TabPagerAdapter returns.
+     * Tab order is fixed: the positions here must match the pages ChatPagerAdapter returns.
      */
     public static final String[] TAB_TITLES = new String[]{"All", "WhatsApp", "WA Business", SupportedApps.firstAppNames[0],
             SupportedApps.secondAppNames[0], SupportedApps.thirdAppNames[0], "Other Apps"};

@@ -128,6 +128,7 @@ public class MainActivityTest {
         assertEquals(Arrays.asList(), names(showTab(activity, 3)));
         RecyclerView whatsApp = showTab(activity, 1);
         assertEquals(Arrays.asList("Ann"), names(whatsApp));
+        assertEquals(View.VISIBLE, whatsApp.getChildAt(0).findViewById(R.id.txtCount).getVisibility());
 
         whatsApp.getChildAt(0).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -137,6 +138,10 @@ public class MainActivityTest {
         assertEquals("WhatsApp.png", started.getStringExtra("appIcon"));
         assertEquals("Ann.png", started.getStringExtra("senderIcon"));
         assertEquals("Ann", started.getStringExtra("senderName"));
+        // Opening the chat marks it read: the app tab's unread badge goes.
+        Robolectric.buildActivity(SingleChatActivity.class, started).setup();
+        waitUntil(() -> whatsApp.getChildAt(0).findViewById(R.id.txtCount).getVisibility() == View.GONE);
+        assertEquals(View.GONE, whatsApp.getChildAt(0).findViewById(R.id.txtCount).getVisibility());
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -53,7 +52,8 @@ public class SettingsScreensTest {
     /** Delete chats: waits for the 200 ms task, then answers the dialog with the given button. */
     private static SettingsActivity deleteChatsAnswering(int button) throws Exception {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        db().execSQL("INSERT INTO chats (senderId, appName, message, readOrUnread, chatType, time) VALUES (1, 'WhatsApp', 'hi', 0, 0, '1')");
+        db().execSQL("INSERT INTO chats (senderId, appName, message, readOrUnread, chatType, time) VALUES (?, ?, ?, ?, ?, ?)",
+                new Object[] {1, "WhatsApp", "hi", 0, 0, "1"});
         activity.findViewById(R.id.btnChatDelete).performClick();
         activity.scheduledTask.get();
         ShadowLooper.idleMainLooper();
@@ -97,23 +97,11 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void sendAndEmailShowAtOnceOnlyForAPurchasedUser() {
-        SupportActivity unpaid = Robolectric.buildActivity(SupportActivity.class).create().get();
-        assertEquals(View.INVISIBLE, unpaid.findViewById(R.id.btnSend).getVisibility());
-        assertEquals(View.INVISIBLE, unpaid.findViewById(R.id.btnEmail).getVisibility());
-        ShadowLooper.idleMainLooper();
-        // The ad result (no fill, after three tries) reveals them.
-        assertEquals(View.VISIBLE, unpaid.findViewById(R.id.btnSend).getVisibility());
-
-        RuntimeEnvironment.getApplication().getSharedPreferences("inAppPurchase", 0)
-                .edit().putBoolean("IsPurchase", true).commit();
-        SupportActivity paid = Robolectric.buildActivity(SupportActivity.class).create().get();
-        assertEquals(View.VISIBLE, paid.findViewById(R.id.btnSend).getVisibility());
-        assertEquals(View.VISIBLE, paid.findViewById(R.id.btnEmail).getVisibility());
-        assertEquals(View.INVISIBLE, paid.findViewById(R.id.progressAd).getVisibility());
-
-        paid.findViewById(R.id.btnSend).performClick();
-        Intent started = shadowOf(paid).getNextStartedActivity();
+    public void sendStartsAWhatsAppChat() {
+        SupportActivity support = Robolectric.buildActivity(SupportActivity.class).create().get();
+        ShadowLooper.idleMainLooper(); // the failed ads reveal Send
+        support.findViewById(R.id.btnSend).performClick();
+        Intent started = shadowOf(support).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("com.whatsapp", started.getPackage());
         assertTrue(started.getDataString().startsWith("https://api.whatsapp.com/send?phone="));

@@ -76,9 +76,9 @@ public class SingleChatActivityTest {
         FreshDatabase.reset();
     }
 
-    private int count(String where) throws Exception {
+    private int count(String where, Object... args) throws Exception {
         return ChatRoomDatabase.databaseWriteExecutor.submit(() -> {
-            try (Cursor c = ((ChatDao) repo.third).database.query("SELECT COUNT(*) FROM chats WHERE " + where, null)) {
+            try (Cursor c = ((ChatDao) repo.third).database.query("SELECT COUNT(*) FROM chats WHERE " + where, args)) {
                 c.moveToFirst();
                 return c.getInt(0);
             }
@@ -86,11 +86,11 @@ public class SingleChatActivityTest {
     }
 
     /** Waits for background writes to reach the expected count, then returns the count. */
-    private int settled(String where, int expected) throws Exception {
-        for (int i = 0; i < 200 && count(where) != expected; i++) {
+    private int settled(int expected, String where, Object... args) throws Exception {
+        for (int i = 0; i < 200 && count(where, args) != expected; i++) {
             Thread.sleep(10);
         }
-        return count(where);
+        return count(where, args);
     }
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
@@ -100,15 +100,16 @@ public class SingleChatActivityTest {
         }
     }
 
-    private static SingleChatActivity open(int senderId) {
+    private static SingleChatActivity open(int senderId, String appName) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
-                .putExtra("senderID", senderId).putExtra("appName", "WhatsApp").putExtra("senderName", "Ann");
+                .putExtra("senderID", senderId).putExtra("appName", appName).putExtra("senderName", "Ann");
         return Robolectric.buildActivity(SingleChatActivity.class, intent).setup().get();
     }
 
     @Test
     public void showsTheSendersMessagesNewestFirstAndMarksThemRead() throws Exception {
-        SingleChatActivity activity = open(1);
+        SingleChatActivity noApp = open(1, "");
+        SingleChatActivity activity = open(1, "WhatsApp");
         RecyclerView list = activity.findViewById(R.id.recyclerviewSingleChat);
         waitUntil(() -> list.getChildCount() == 3);
 
@@ -119,8 +120,10 @@ public class SingleChatActivityTest {
             TextView message = list.getChildAt(i).findViewById(R.id.txtMessageReceiver);
             assertEquals(expected[i], message.getText().toString());
         }
-        assertEquals(0, settled("senderId = 1 AND readOrUnread = 0", 0));
-        assertEquals(1, count("senderId = 2 AND readOrUnread = 0"));
+        assertEquals(0, settled(0, "senderId = ? AND readOrUnread = ?", 1, 0));
+        assertEquals(1, count("senderId = ? AND readOrUnread = ?", 2, 0));
+        // An empty app name matches no app, so that screen shows none of the sender's chats.
+        assertEquals(0, ((RecyclerView) noApp.findViewById(R.id.recyclerviewSingleChat)).getChildCount());
 
         activity.findViewById(R.id.btnBack).performClick();
         assertTrue(activity.isFinishing());
@@ -128,7 +131,7 @@ public class SingleChatActivityTest {
 
     @Test
     public void deleteAsksFirstCancelKeepsAndYesRemovesOnlyThisSender() throws Exception {
-        SingleChatActivity activity = open(1);
+        SingleChatActivity activity = open(1, "WhatsApp");
 
         activity.findViewById(R.id.btnDelete).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
@@ -137,7 +140,7 @@ public class SingleChatActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(cancelled.isShowing());
         assertFalse(activity.isFinishing());
-        assertEquals(4, count("1"));
+        assertEquals(4, count("appName = ?", "WhatsApp"));
 
         activity.findViewById(R.id.btnDelete).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != cancelled);
@@ -146,7 +149,7 @@ public class SingleChatActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> activity.isFinishing());
         assertTrue(activity.isFinishing());
-        assertEquals(0, settled("senderId = 1", 0));
-        assertEquals(1, count("senderId = 2"));
+        assertEquals(0, settled(0, "senderId = ?", 1));
+        assertEquals(1, count("senderId = ?", 2));
     }
 }

@@ -70,8 +70,11 @@ public class SplashStartupTest {
         assertTrue(startup.isFinishing());
         assertFalse(prefs().getBoolean("FirstTime", true));
 
-        // Later launches try an interstitial (no fill) and go straight to the main screen.
-        assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+        // Later launches try an interstitial (no fill) and go straight to the main screen, once.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

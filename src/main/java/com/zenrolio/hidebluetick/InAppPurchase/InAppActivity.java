@@ -70,8 +70,8 @@ public class InAppActivity extends AppCompatActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-            super.onActivityResult(requestCode, resultCode, intent);
-            refreshPurchaseStatusView();
+        super.onActivityResult(requestCode, resultCode, intent);
+        refreshPurchaseStatusView();
     }
 
     @Override

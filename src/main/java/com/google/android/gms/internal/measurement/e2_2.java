@@ -2,7 +2,7 @@ package com.google.android.gms.internal.measurement;
 
 /**
  * Static helpers merged into one holder. {@code k} joins two strings (the history list of the
- * number tool, a thread's log message).
+ * number tool).
  */
 public final class e2_2 {
 

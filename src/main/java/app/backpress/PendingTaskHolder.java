@@ -1,9 +1,0 @@
-package app.backpress;
-
-/**
- * Holds the one task waiting to run on the next frame (ActionRunnable kind 1 runs it and then
- * clears it).
- */
-public class PendingTaskHolder {
-    public Runnable pendingTask;
-}

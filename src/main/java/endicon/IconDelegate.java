@@ -1,8 +1,0 @@
-package endicon;
-
-/**
- * An end icon of a text field that can be shown or hidden again (ActionRunnable kind 15).
- */
-public interface IconDelegate {
-    void refresh(boolean show);
-}

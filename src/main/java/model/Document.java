@@ -1,7 +1,0 @@
-package model;
-
-/**
- * A document that JsonOutput writes.
- */
-public class Document {
-}

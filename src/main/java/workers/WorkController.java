@@ -1,9 +1,0 @@
-package workers;
-
-/**
- * A background-work controller; ActionRunnable kind 10 submits its next step on
- * {@code taskExecutor} (an executors.TaskExecutor).
- */
-public class WorkController {
-    public Object taskExecutor;
-}

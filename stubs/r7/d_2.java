@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Firebase Installations' state listener (a library internal).
+ */
+package r7;
+
+import s7.b_2;
+
+/**
+ * Waits for an installation entry to reach some state; returns true once it is done.
+ */
+public interface d_2 {
+    boolean onStateReached(b_2 entry);
+}
