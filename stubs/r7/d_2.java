@@ -10,4 +10,7 @@ import s7.b_2;
  */
 public interface d_2 {
     boolean onStateReached(b_2 entry);
+
+    /** Told that the entry could not be registered or refreshed; returns true once it is done. */
+    boolean onException(Exception error);
 }

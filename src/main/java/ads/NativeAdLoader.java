@@ -298,8 +298,11 @@ public final class NativeAdLoader {
                 } catch (RemoteException e) {
                     AdLog.error("", e);
                 }
-                // videoContent is null when the media read returns null or fails, so this
-                // dereference needs media content to be present.
+                // videoContent is null when the media read returns null or fails; such an ad has
+                // no video to control.
+                if (videoContent == null) {
+                    return;
+                }
                 VideoControl videoController = videoContent.videoController;
                 oj controllerSource = videoContent.source;
                 try {

@@ -57,6 +57,7 @@ import app.status.SavedStatusFragment;
 import app.status.StatusGridFragment;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Objects;
 import java.util.concurrent.CompletableFuture;
 
@@ -107,17 +108,17 @@ public final class ActionRunnable implements Runnable {
                     String title = extras.getString("android.title");
                     String content = com.bumptech.glide.d_2.v(extras);
                     String packageName = sbn.getPackageName();
-                    // A notification is stored only when the package name appears as a substring
-                    // of shareValue, so one name contained in a longer one also matches.
+                    // A notification is stored only when its package is one of the saved
+                    // packages in shareValue.
                     SharedPreferences prefs = context.getSharedPreferences("MAhidebluetick", 0);
-                    if (prefs.getString("shareValue", "").contains(packageName)) {
+                    if (Arrays.asList(prefs.getString("shareValue", "").split(",")).contains(packageName)) {
                         AppInfo appInfo = new AppInfo();
                         try {
                             PackageManager pm = svc.getApplicationContext().getPackageManager();
                             // Flag 0x80 asks PackageManager for the meta-data of the application;
                             // the label is trimmed so the name compares equal across
                             // notifications.
-                            appInfo.appName = ((String) pm.getApplicationLabel(pm.getApplicationInfo(packageName, 0x80))).trim();
+                            appInfo.appName = pm.getApplicationLabel(pm.getApplicationInfo(packageName, 0x80)).toString().trim();
                         } catch (PackageManager.NameNotFoundException e) {
                             // A missing package still aborts this run by rethrowing, so no app,
                             // sender or chat row is written.
@@ -399,7 +400,7 @@ public final class ActionRunnable implements Runnable {
                     if ((appInfo.flags & 0x80) != 0) {
                         CompletableFuture.runAsync(new StartupTask(ctx, pm, appInfo, ctx, 0));
                     } else if ((appInfo.flags & 1) != 0) {
-                        String label = (String) pm.getApplicationLabel(appInfo);
+                        String label = pm.getApplicationLabel(appInfo).toString();
                         // Plain system apps are listed only when their label matches one of these
                         // names exactly, so localized labels are skipped.
                         if (label.equals("Contacts") || label.equals("Messaging") || label.equals("Settings") || label.equals("Messages") || label.equals("Camera") || label.equals("Gallery") || label.equals("YouTube") || label.equals("Google") || label.equals("Chrome") || label.equals("Gmail") || label.equals("Maps") || label.equals("Drive") || label.equals("Play Music") || label.equals("Play Movies & TV") || label.equals("Hangouts") || label.equals("Photos") || label.equals("Docs") || label.equals("Sheets") || label.equals("Slides") || label.equals("Voice Search") || label.equals("Android Pay") || label.equals("File Manager")) {

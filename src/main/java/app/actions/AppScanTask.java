@@ -46,7 +46,7 @@ public final class AppScanTask implements Runnable {
         // with the application context.
         r0_2.a(
             ctx,
-            (String) packages.getApplicationLabel(appInfo)
+            packages.getApplicationLabel(appInfo)
                 + "-"
                 + appInfo.packageName
                 + "-"
@@ -56,7 +56,7 @@ public final class AppScanTask implements Runnable {
       default:
         r0_2.a(
             ctx,
-            (String) packages.getApplicationLabel(appInfo)
+            packages.getApplicationLabel(appInfo)
                 + "-"
                 + appInfo.packageName
                 + "-"

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.s_2;
 
 import com.zenrolio.hidebluetick.SingleChatActivity;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
@@ -48,8 +49,10 @@ public final class ChatDeleteDialogListener implements DialogInterface.OnClickLi
                 notiStore.loading.postValue(Boolean.TRUE);
                 ActivityCallbackBridge cb = new ActivityCallbackBridge(notiStore);
                 StatusBinding binding = notiStore.repository;
-                // Each delete makes its own single-thread executor and does not shut it down.
-                Executors.newSingleThreadExecutor().execute(new a1_2(binding, senderName, position, cb));
+                // Each delete makes its own single-thread executor, shut down once its task ends.
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new a1_2(binding, senderName, position, cb));
+                executor.shutdown();
                 ((SingleChatActivity) host.g_3).finish();
                 return;
             }

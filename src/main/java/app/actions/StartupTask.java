@@ -91,7 +91,7 @@ public final class StartupTask implements Runnable {
           // Chat-com.example.chat-/icons/com.example.chat.png.
           r0_2.a(
               ctx3,
-              (String) pm3.getApplicationLabel(ai3)
+              pm3.getApplicationLabel(ai3)
                   + "-"
                   + ai3.packageName
                   + "-"
@@ -110,15 +110,15 @@ public final class StartupTask implements Runnable {
           Logger logger2 = scheduling.EventScheduler.LOGGER;
           try {
             backend.Backend found = scheduler.backends.get(destination.backendName);
-            // An unregistered backend only logs a warning; the event is dropped and the callback
-            // is still reached.
+            // An unregistered backend logs a warning; the event is dropped and the callback is
+            // given the error.
             if (found == null) {
               String format =
                   String.format(
                       "Transport backend '%s' is not registered", new Object[] {destination.backendName});
               logger2.warning(format);
-              // The exception is only created, never thrown.
-              new IllegalArgumentException(format);
+              callback.onSchedule(new IllegalArgumentException(format));
+              return;
             } else {
               // The backend may replace the event, so the prepared copy is what gets stored.
               event = ((delivery.DeliveryBackend) found).prepare(event);
@@ -126,10 +126,10 @@ public final class StartupTask implements Runnable {
               ((store.EventStore) guard).runGuarded(
                   new scheduling.ScheduledEventTask(scheduler, destination, event, 0));
             }
-            callback.getClass();
+            callback.onSchedule(null);
           } catch (Exception e) {
             logger2.warning("Error scheduling event " + e.getMessage());
-            callback.getClass();
+            callback.onSchedule(e);
           }
           break;
         }

@@ -164,10 +164,8 @@ public final class MultiAdapter implements o2_2, MenuCallback, ViewListener, Eve
         try {
             EnumMap enumMap = new EnumMap(ConsentType.class);
             // A string that is too short or lacks the leading '1' yields an empty consent map
-            // rather than an error. The length test counts the prefix as one of the required
-            // characters, so a string exactly as long as the number of types still passes it even
-            // though it holds one code too few; the final charAt then throws.
-            if (value.length() < ConsentType.values().length || value.charAt(0) != '1') {
+            // rather than an error; it needs the prefix and one code per type.
+            if (value.length() < ConsentType.values().length + 1 || value.charAt(0) != '1') {
                 return new MultiAdapter(28);
             }
             int i = 1;

@@ -17,6 +17,7 @@ import com.google.android.gms.internal.measurement.c6_2;
 import com.zenrolio.hidebluetick.R;
 import com.zenrolio.hidebluetick.blocked.BlockedActivity;
 
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
@@ -95,9 +96,10 @@ public final class AppListAdapter extends ArrayAdapter {
         holder.toggle.setTag(position);
         Switch toggle = holder.toggle;
         String packageName = item.packageName;
-        // The listener from an earlier binding is still attached here. A state change therefore
-        // triggers AppSwitchListener for the new position before the listener is replaced.
-        toggle.setChecked(context.getSharedPreferences("MAhidebluetick", 0).getString("shareValue", "").contains(packageName));
+        // The listener from an earlier binding is taken off first, so showing the saved state
+        // writes nothing. The saved packages are compared whole.
+        toggle.setOnCheckedChangeListener(null);
+        toggle.setChecked(Arrays.asList(context.getSharedPreferences("MAhidebluetick", 0).getString("shareValue", "").split(",")).contains(packageName));
         holder.toggle.setOnCheckedChangeListener(new AppSwitchListener(this));
         return view;
     }

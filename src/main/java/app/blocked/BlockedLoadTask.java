@@ -68,10 +68,8 @@ public final class BlockedLoadTask implements Runnable {
                     activity.blockedApps = entries;
                     AppListAdapter adapter = activity.blockedAdapter = new AppListAdapter(activity.activity, activity.blockedApps);
                     ((ListView) activity.binding.listView).setAdapter(adapter);
-                    // 8 is View.GONE. The progress bar stays visible when no entry was loaded.
-                    if (activity.blockedAdapter.getCount() > 0) {
-                        activity.findViewById(R.id.progressBar).setVisibility(8);
-                    }
+                    // 8 is View.GONE. The list is loaded, even when it holds no entry.
+                    activity.findViewById(R.id.progressBar).setVisibility(8);
                     return;
                 }
         }

@@ -2,6 +2,7 @@ package app.chat;
 
 import android.content.DialogInterface;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.ui.StatusBinding;
@@ -40,9 +41,12 @@ public final class DeleteChatClickListener implements DialogInterface.OnClickLis
                 StatusBinding statusBinding =
                         owner.repository;
                 statusBinding.getClass();
-                // The repository task runs off the calling thread, so onClick returns at once.
-                Executors.newSingleThreadExecutor().execute(new a_2(
+                // The repository task runs off the calling thread, so onClick returns at once; the
+                // executor is shut down once the task ends.
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new a_2(
                         statusBinding, id, listener, 25));
+                executor.shutdown();
                 break;
             }
 

@@ -21,7 +21,8 @@ public final class HistoryAdapter extends BaseAdapter {
     public String[] numbers;
 
     public final int getCount() {
-        return numbers.length;
+        // An empty history reads as one empty entry, which is no row.
+        return numbers[0].equals("") ? 0 : numbers.length;
     }
     public HistoryAdapter(Context context) {
         this.context = context;

@@ -41,6 +41,8 @@ public class HistoryFragment extends Fragment {
         View rootView = inflator.inflate(R.layout.fragment_solvorix_history, container, false);
         emptyText = (TextView) rootView.findViewById(R.id.textview);
         listView = rootView.findViewById(R.id.listview);
+        // The list shows the empty text in its place whenever its adapter has no rows.
+        listView.setEmptyView(emptyText);
         return rootView;
     }
 }

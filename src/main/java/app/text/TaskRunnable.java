@@ -16,7 +16,6 @@ import androidx.core.view.WindowInsetsCompat;
 import com.google.android.gms.internal.measurement.e2_2;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
@@ -104,6 +103,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                 }
+                Exception error;
                 failed: {
                     s7.d_2 registerError;
                     s7.b_2 result;
@@ -144,7 +144,8 @@ public final class TaskRunnable implements Runnable {
                         }
                     } catch (r7.c_2 ex) {
                         // On r7.c_2, persisting is skipped and control goes straight to the
-                        // listener loop.
+                        // listener loop with that error.
+                        error = ex;
                         break failed;
                     }
                     // The result is persisted under the same two locks used for the read.
@@ -180,20 +181,23 @@ public final class TaskRunnable implements Runnable {
                     // REGISTER_ERROR, NOT_GENERATED and ATTEMPT_MIGRATION reach the listener loop;
                     // any other status goes to installations.f and returns.
                     if (resultStatus == registerError) {
-                        new r7.c_2();
+                        error = new r7.c_2();
                     } else {
                         if (resultStatus != s7.d_2.NOT_GENERATED
                                 && resultStatus != s7.d_2.ATTEMPT_MIGRATION) {
                             installations.f(result);
                             return;
                         }
-                        new IOException(
+                        error = new IOException(
                                 "Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request.");
                     }
                 }
+                // Each listener is given the error; those that are done are dropped.
                 synchronized (installations.g) {
-                    for (final r7.d_2 listener : (ArrayList<r7.d_2>) installations.l) {
-                        listener.getClass();
+                    for (final Iterator<r7.d_2> it = installations.l.iterator(); it.hasNext(); ) {
+                        if (it.next().onException(error)) {
+                            it.remove();
+                        }
                     }
                 }
                 return;

@@ -119,11 +119,11 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 StatusHolder statusHolder = (StatusHolder) viewHolder;
                 imageUri = ((StatusItem) this.items.get(i)).uri;
                 ((RequestBuilder) Glide.with(statusHolder.adapter.context).load(imageUri).placeholder(R.drawable.ic_voice)).into(statusHolder.statusImage);
-                // The check matches "mp4" anywhere in the URI string. A URI containing "opus" but
-                // not "mp4" leaves the button's visibility as it was on the reused row.
+                // The check matches "mp4" anywhere in the URI string; any other item, "opus"
+                // included, hides the button, also on a reused row.
                 if (imageUri.toString().contains("mp4")) {
                     statusHolder.playButton.setVisibility(View.VISIBLE);
-                } else if (!imageUri.toString().contains("opus")) {
+                } else {
                     statusHolder.playButton.setVisibility(View.GONE);
                 }
                 statusHolder.forwardButton.setOnClickListener(new androidx.appcompat.widget.c_2(statusHolder, 4, imageUri));
@@ -134,7 +134,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ((RequestBuilder) Glide.with(statusHolder1.adapter.context).load(imageUri).placeholder(R.drawable.ic_voice)).into(statusHolder1.statusImage);
                 if (imageUri.toString().contains("mp4")) {
                     statusHolder1.playButton.setVisibility(View.VISIBLE);
-                } else if (!imageUri.toString().contains("opus")) {
+                } else {
                     statusHolder1.playButton.setVisibility(View.GONE);
                 }
                 statusHolder1.forwardButton.setOnClickListener(new ClickAction(11, statusHolder1));

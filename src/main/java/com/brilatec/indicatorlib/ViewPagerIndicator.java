@@ -116,6 +116,10 @@ public class ViewPagerIndicator extends LinearLayout implements ViewPager.OnPage
             }
         }
         ImageView indicator = (ImageView) this.getChildAt(pos);
+        // With no pages there is no dot to select.
+        if (indicator == null) {
+            return;
+        }
         if (enableAnimation) indicator.animate().scaleX(animationScale).scaleY(animationScale).setDuration(animationDuration).start();
         if (selectedDrawable != -1) {
             indicator.clearColorFilter();
@@ -152,6 +156,8 @@ public class ViewPagerIndicator extends LinearLayout implements ViewPager.OnPage
         if (newAdapter != null) {
             updateIndicatorCount(newAdapter.getCount());
             newAdapter.registerDataSetObserver(dataSetObserver);
+        } else {
+            removeAllViews();
         }
     }
 
@@ -159,6 +165,9 @@ public class ViewPagerIndicator extends LinearLayout implements ViewPager.OnPage
         if (this.pager != null) {
             this.pager.removeOnPageChangeListener(this);
             this.pager.removeOnAdapterChangeListener(this);
+            if (this.pager.getAdapter() != null) {
+                this.pager.getAdapter().unregisterDataSetObserver(dataSetObserver);
+            }
             this.pager = null;
         }
         this.pager = pager;

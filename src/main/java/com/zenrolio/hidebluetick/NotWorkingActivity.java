@@ -23,6 +23,7 @@ import app.nativead.AdPayload;
 public class NotWorkingActivity extends AppCompatActivity {
     public NotWorkingActivity activity;
     public static final int DEFAULT_FLAG = 0;
+    private final Handler handler = new Handler();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -38,8 +39,8 @@ public class NotWorkingActivity extends AppCompatActivity {
         FrameLayout container = findViewById(R.id.fl_adplaceholder);
         NativeAdView layout = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.native_ad_view, null);
         // The native ad is filled into the placeholder 3000 ms after creation, so the screen
-        // appears before the ad.
-        new Handler().postDelayed(new AdPayload(this,
+        // appears before the ad; onDestroy drops it if the screen is gone by then.
+        handler.postDelayed(new AdPayload(this,
                         loader, layout, container,14), 3000);
 
         // Each button shares one listener class; the integer 0 to 3 selects which action it
@@ -48,6 +49,12 @@ public class NotWorkingActivity extends AppCompatActivity {
         findViewById(R.id.btnNotiSettings).setOnClickListener(new NotWorkingClickListener(this,1 ));
         findViewById(R.id.btnNotiPermission).setOnClickListener(new NotWorkingClickListener(this,2 ));
         findViewById(R.id.btnContact).setOnClickListener(new NotWorkingClickListener(this,3 ));
+    }
+
+    @Override
+    public final void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

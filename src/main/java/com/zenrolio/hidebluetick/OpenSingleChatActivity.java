@@ -53,7 +53,7 @@ public class OpenSingleChatActivity extends AppCompatActivity {
 
     /**
      * Static so other classes can reach the date label of the current screen; it is reassigned on
-     * each onCreate.
+     * each onCreate and cleared when its screen is destroyed.
      */
     public static TextView dateView;
 
@@ -203,12 +203,16 @@ public class OpenSingleChatActivity extends AppCompatActivity {
             @Override
             public void onRefresh() {
                 new AsyncTask<Void, Void, Void>() {
+                    // The rows clicked meanwhile still index the shown list, so messages is
+                    // replaced only together with the adapter.
+                    List<ChatMessage> loaded = messages;
+
                     @Override
                     protected Void doInBackground(Void... voids) {
                         // An empty title skips the query, so messages keeps its previous value,
                         // which is null on first load.
                         if (!title.equals("")) {
-                            messages = chatDatabase.getMessages(title);
+                            loaded = chatDatabase.getMessages(title);
                         }
                         return null;
                     }
@@ -220,6 +224,7 @@ public class OpenSingleChatActivity extends AppCompatActivity {
                         }
                         // A new adapter is built on each refresh rather than updating the old one,
                         // so the list always reflects the latest query result.
+                        messages = loaded;
                         chatAdapter = new ChatListAdapter(OpenSingleChatActivity.this, R.layout.rowforallchatactivity, messages);
                         listView.setAdapter(chatAdapter);
                         super.onPostExecute(aVoid);
@@ -260,17 +265,18 @@ public class OpenSingleChatActivity extends AppCompatActivity {
                                 // Continue with delete operation
 
                                 new AsyncTask<Void, Void, Void>() {
+                                    Exception error;
 
                                     @Override
                                     protected Void doInBackground(Void... voids) {
                                         try {
                                             // Messages are cleared before the chat entry is
-                                            // removed; any exception is swallowed, so the activity
-                                            // still closes and shows the toast.
+                                            // removed; on an exception the activity still closes,
+                                            // and the toast says the chat was not erased.
                                             chatDatabase.clearMessages(title);
                                             chatDatabase.removeChat(title);
                                         } catch (Exception e) {
-
+                                            error = e;
                                         }
                                         return null;
                                     }
@@ -285,7 +291,7 @@ public class OpenSingleChatActivity extends AppCompatActivity {
                                         }
                                         finish();
                                         onBackPressed();
-                                        Toast.makeText(OpenSingleChatActivity.this, "Chat Erased", Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(OpenSingleChatActivity.this, error == null ? "Chat Erased" : "Chat not erased", Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
@@ -434,6 +440,14 @@ public class OpenSingleChatActivity extends AppCompatActivity {
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dateView == findViewById(R.id.tv_date)) {
+            dateView = null;
+        }
+        super.onDestroy();
     }
 
     private void openMusic() {

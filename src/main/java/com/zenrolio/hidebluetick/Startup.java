@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.io.File;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import me.relex.circleindicator.CircleIndicator3;
@@ -108,8 +109,11 @@ public class Startup extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("MAhidebluetick", Context.MODE_PRIVATE);
         boolean isFirstTime = prefs.getBoolean("FirstTime", true);
         if(isFirstTime) {
-            // Runs on a new background thread on every start while FirstTime is still true.
-            Executors.newSingleThreadExecutor().execute(new ActionRunnable(7,this));
+            // Runs on a new background thread on every start while FirstTime is still true; the
+            // executor is shut down so the thread ends with the scan.
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new ActionRunnable(7,this));
+            executor.shutdown();
 
         }
     }

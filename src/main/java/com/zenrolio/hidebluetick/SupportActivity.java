@@ -79,7 +79,7 @@ public class SupportActivity extends AppCompatActivity {
             // string.
             String stringBuffer = "https://api.whatsapp.com/send?phone=+15550100100&text=" + URLEncoder.encode("Hide Blue Ticks: \nReport an issue or suggestion for improvement", "UTF-8");
             // Pinning the package sends the link straight to that app; if it is not installed the
-            // exception is caught and only logged.
+            // exception is caught and a short toast says so.
             intent.setPackage("com.whatsapp");
             intent.setData(Uri.parse(stringBuffer));
             // FLAG_ACTIVITY_NEW_TASK
@@ -87,6 +87,7 @@ public class SupportActivity extends AppCompatActivity {
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Not sent", 0).show();
         }
     }
 

@@ -25,12 +25,10 @@ public class ViewPagerIndicatorTest {
         return ((LightingColorFilter) ((ImageView) dot).getColorFilter()).getColorAdd();
     }
 
-    @Test
-    public void oneDotPerPageAndTheSelectedPageIsMarked() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private static ViewPager pager(Activity activity, int pages) {
         ViewPager pager = new ViewPager(activity);
         pager.setAdapter(new PagerAdapter() {
-            @Override public int getCount() { return 3; }
+            @Override public int getCount() { return pages; }
             @Override public boolean isViewFromObject(@NonNull View view, @NonNull Object object) { return view == object; }
             @NonNull @Override public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 View page = new View(container.getContext());
@@ -41,6 +39,13 @@ public class ViewPagerIndicatorTest {
                 container.removeView((View) object);
             }
         });
+        return pager;
+    }
+
+    @Test
+    public void oneDotPerPageAndTheSelectedPageIsMarked() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewPager pager = pager(activity, 3);
         ViewPagerIndicator indicator = new ViewPagerIndicator(activity, Robolectric.buildAttributeSet().build());
         indicator.setPager(pager);
 
@@ -54,5 +59,18 @@ public class ViewPagerIndicatorTest {
         assertEquals(deselected, tint(indicator.getChildAt(0)));
         assertEquals(selected, tint(indicator.getChildAt(1)));
         assertEquals(deselected, tint(indicator.getChildAt(2)));
+    }
+
+    @Test
+    public void noPagesGiveNoDotsAndThePagerCanBeSetAgain() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewPager pager = pager(activity, 0);
+        ViewPagerIndicator indicator = new ViewPagerIndicator(activity, Robolectric.buildAttributeSet().build());
+        indicator.setPager(pager);
+        assertEquals(0, indicator.getChildCount());
+
+        indicator.setPager(pager);
+        pager.getAdapter().notifyDataSetChanged();
+        assertEquals(0, indicator.getChildCount());
     }
 }

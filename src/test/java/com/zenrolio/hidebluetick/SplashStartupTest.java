@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.SpannedString;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager2.widget.ViewPager2;
@@ -79,7 +80,8 @@ public class SplashStartupTest {
 
     @Test
     public void scanRecordsInstalledAppsByTheirKind() throws Exception {
-        install("com.whatsapp", "WhatsApp", 0);
+        // A label may be styled text.
+        install("com.whatsapp", new SpannedString("WhatsApp"), 0);
         install("com.android.chrome", "Chrome", ApplicationInfo.FLAG_SYSTEM);
         install("com.android.phone", "Phone Services", ApplicationInfo.FLAG_SYSTEM);
         install("com.google.android.gm", "Gmail updated",
@@ -104,7 +106,7 @@ public class SplashStartupTest {
         assertTrue(whatsappIcon.exists());
     }
 
-    private void install(String pkg, String label, int flags) {
+    private void install(String pkg, CharSequence label, int flags) {
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         info.applicationInfo = new ApplicationInfo();

@@ -29,6 +29,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 
 @TargetApi(18)
@@ -57,8 +58,8 @@ public class NotifiService_Sticky extends NotificationListenerService {
                 String string = getString(R.string.text_value_radio_notification);
                 NotificationChannel notificationChannel = new NotificationChannel("foreground_channel_id_whats_delete", string, 4);
                 notificationChannel.enableVibration(false);
-                this.notificationManager.createNotificationChannel(notificationChannel);
                 notificationChannel.setLockscreenVisibility(1);
+                this.notificationManager.createNotificationChannel(notificationChannel);
             }
         }
         Intent intent = new Intent(this, OpenSingleChatActivity.class);
@@ -138,7 +139,7 @@ public class NotifiService_Sticky extends NotificationListenerService {
             Log.e("WHATSDELETE_Title", this.contactTitle);
             Log.e("WHATSDELETE_Text", this.messageText);
         } catch (Exception unused) {
-            // Log rejects a null message, so a notification without a title stops here
+            // Log rejects a null message, so a notification without a title or text stops here
             return;
         }
         this.chatHistoryPrefs = this.appContext.getSharedPreferences("chat_history", 0);
@@ -153,7 +154,7 @@ public class NotifiService_Sticky extends NotificationListenerService {
             if (parts.length > 0) {
                 try {
                     String sender = parts[parts.length - 1].trim();
-                    this.contactTitle = this.contactTitle.replace(sender, "").trim();
+                    this.contactTitle = this.contactTitle.substring(0, this.contactTitle.lastIndexOf(sender)).trim();
                     this.contactTitle = this.contactTitle.substring(0, this.contactTitle.length() - 1);
                     StringBuilder sb = new StringBuilder();
                     sb.append(sender);
@@ -279,27 +280,32 @@ public class NotifiService_Sticky extends NotificationListenerService {
                 this.notificationCount = Integer.parseInt(firstWord);
             } catch (NumberFormatException unused) {
             }
+        } else {
+            // No body: nothing to store, and the previous notification's text is not kept.
+            this.messageText = null;
         }
         if (packageName.contains("com.whatsapp") && this.lockedAppsPrefs.getString("shareValue", "").contains("com.whatsapp")) {
             processWhatsAppNotification(statusBarNotification);
             sendUserActionBroadcast();
         }
         if (!packageName.contains("com.whatsapp")) {
+            // Only the apps the user selected are stored; the saved packages are compared whole.
+            boolean selected = Arrays.asList(this.lockedAppsPrefs.getString("shareValue", "").split(",")).contains(packageName);
             try {
-                if (this.lockedAppsPrefs.getString("shareValue", "").contains(packageName)) {
+                if (selected) {
                     if (!(this.contactTitle == null || this.contactTitle.equals("") || this.contactTitle.contains("Missed video call") || this.contactTitle.contains("Missed video call") || this.largeIcon == null)) {
                         saveBitmap(this.largeIcon, this.contactTitle.trim());
                     }
                     if (this.contactTitle != null && !this.contactTitle.equals("") && !this.chatHistoryDb.containsOtherAppChat(this.contactTitle.trim()) && !this.contactTitle.trim().contains("WhatsApp") && !this.contactTitle.trim().contains("Usb debugging connected") && !this.contactTitle.trim().contains("Connected as a media device") && !this.contactTitle.trim().contains("using battery") && !this.contactTitle.trim().contains("chat heads") && !this.contactTitle.trim().contains("Messenger is displaying over other apps")) {
                         this.chatHistoryDb.addOtherAppChat(this.contactTitle.trim(), this.dateFormat.format(new Date()));
+                    } else {
+                        this.chatHistoryDb.updateOtherAppChatTime(this.dateFormat.format(new Date()), this.contactTitle.trim());
                     }
-                } else {
-                    this.chatHistoryDb.updateOtherAppChatTime(this.dateFormat.format(new Date()), this.contactTitle.trim());
                 }
             } catch (Exception unused) {
             }
             try {
-                if (!(packageName.contains("com.whatsapp") || this.contactTitle == null || this.contactTitle.equals("") || this.contactTitle.trim().contains("WhatsApp") || this.messageText.equals(this.chatHistoryDb.getLastOtherAppMessage(this.contactTitle.trim())) || this.messageText == null)) {
+                if (!(!selected || packageName.contains("com.whatsapp") || this.contactTitle == null || this.contactTitle.equals("") || this.contactTitle.trim().contains("WhatsApp") || this.messageText.equals(this.chatHistoryDb.getLastOtherAppMessage(this.contactTitle.trim())) || this.messageText == null)) {
                     this.chatHistoryDb.addOtherAppMessage(this.contactTitle.trim(), this.messageText.trim());
                 }
             } catch (Exception unused) {

@@ -241,7 +241,9 @@ public class StartupScreenActivity extends AppCompatActivity {
                         }
                     }, 200);
 
-                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                        && shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    // A denial is asked again, unless the user chose not to be asked again.
                     requestStoragePermission(this);
                 }
         }
@@ -250,14 +252,14 @@ public class StartupScreenActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Each satisfied condition below calls goToNextPage once. This moves the user past steps
-        // that were completed outside the app.
+        // Each satisfied condition below calls goToNextPage once from its own page. This moves
+        // the user past steps that were completed outside the app.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && powerManager.isIgnoringBatteryOptimizations(getPackageName()) && currentPage == 0) {
             goToNextPage();
         }
-        if (hasStoragePermission(this))
+        if (hasStoragePermission(this) && currentPage == 1)
             goToNextPage();
-        if (isNotificationListenerEnabled(this))
+        if (isNotificationListenerEnabled(this) && currentPage == 2)
             goToNextPage();
         // Both grants are enough to leave onboarding. finish() keeps Back from returning here, and
         // the fade replaces the default transition.

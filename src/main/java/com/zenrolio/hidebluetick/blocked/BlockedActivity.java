@@ -79,7 +79,7 @@ public class BlockedActivity extends AppCompatActivity {
                                         this.activity = this;
                                         // Static field keeps the switch reachable from outside
                                         // this instance; it points at this activity's view until
-                                        // the next onCreate replaces it.
+                                        // the next onCreate replaces it or onDestroy clears it.
                                         allAppsSwitch = (Switch) this.binding.activeAllApps;
                                         // Switch state starts from the saved all-apps flag,
                                         // defaulting to off when nothing is stored.
@@ -112,6 +112,14 @@ public class BlockedActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (allAppsSwitch == this.binding.activeAllApps) {
+            allAppsSwitch = null;
+        }
+        super.onDestroy();
     }
 
 }

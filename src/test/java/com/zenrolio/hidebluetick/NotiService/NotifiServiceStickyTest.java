@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
@@ -45,10 +46,14 @@ public class NotifiServiceStickyTest {
     }
 
     private void post(String title, String text) {
+        post("com.whatsapp", title, text);
+    }
+
+    private void post(String pkg, String title, String text) {
         Notification n = new Notification.Builder(app, "chats").setContentTitle(title).setContentText(text)
                 .setSmallIcon(R.drawable.logo).build();
         n.largeIcon = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        service.onNotificationPosted(new StatusBarNotification("com.whatsapp", "com.whatsapp", 1, null, 0, 0, 0,
+        service.onNotificationPosted(new StatusBarNotification(pkg, pkg, 1, null, 0, 0, 0,
                 n, Process.myUserHandle(), 0));
     }
 
@@ -94,5 +99,24 @@ public class NotifiServiceStickyTest {
 
     private static String text(ListView list, int row) {
         return ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    @Test
+    public void otherAppsAreStoredOnlyWhenSelectedAndKeepTheirChatTimes() {
+        ChatDatabase db = new ChatDatabase(app);
+        db.addOtherAppChat("Bob", "2000-01-01 00:00:00.000");
+        c6_2.b(app, "org.telegram.messenger");
+
+        post("org.telegram.messenger", "Bob", "Hi");
+        post("org.telegram.messenger", "Carol", null);
+        post("com.example.other", "Dan", "Not selected");
+
+        assertEquals(1, db.getMessages("Bob").size());
+        assertEquals(0, db.getMessages("Carol").size());
+        assertEquals(0, db.getMessages("Dan").size());
+        try (Cursor c = db.getReadableDatabase().rawQuery("SELECT time FROM chats WHERE title = ?", new String[]{"Bob"})) {
+            c.moveToFirst();
+            assertTrue(c.getString(0).compareTo("2000-01-01 00:00:00.000") > 0);
+        }
     }
 }

@@ -1,11 +1,13 @@
 package com.zenrolio.hidebluetick.StartUpScreens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 
 import com.zenrolio.hidebluetick.R;
@@ -37,5 +39,21 @@ public class StartupScreenActivityTest {
         controller.pause().resume();
         assertEquals(BlockedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aStorageDenialIsAskedAgainOnlyWhileTheSystemStillAsks() {
+        Application app = RuntimeEnvironment.getApplication();
+        StartupScreenActivity activity = Robolectric.buildActivity(StartupScreenActivity.class).setup().get();
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+
+        // "Don't ask again": the system denies at once, so asking again would never end.
+        activity.onRequestPermissionsResult(0, storage, denied);
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        activity.onRequestPermissionsResult(0, storage, denied);
+        assertEquals(0, shadowOf(activity).getLastRequestedPermission().requestCode);
     }
 }

@@ -100,6 +100,14 @@ public class BlockedActivityTest {
     }
 
     @Test
+    public void rowsMatchWholeSavedPackages() {
+        r0_2.a(app, "Chat-com.example.chat-/icons/chat.png");
+        prefs.edit().putString("shareValue", "com.example.chatplus").commit();
+        BlockedActivity activity = Robolectric.buildActivity(BlockedActivity.class).setup().get();
+        assertFalse(rowSwitch(activity.findViewById(R.id.listview), 0).isChecked());
+    }
+
+    @Test
     public void allAppsSwitchTurnsEveryRowOnAndARowOffClearsIt() {
         r0_2.a(app, "Zeta-com.example.zeta-/icons/zeta.png");
         r0_2.a(app, "Telegram-org.telegram.messenger-/icons/telegram.png");
