@@ -3,7 +3,6 @@ package app.actions;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -23,6 +22,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.measurement.c6_2;
 import com.google.android.gms.internal.measurement.v5_2;
 import com.zenrolio.hidebluetick.NotWorkingActivity;
 import com.zenrolio.hidebluetick.NotiSave.services.NotiService;
@@ -57,7 +57,6 @@ import app.status.SavedStatusFragment;
 import app.status.StatusGridFragment;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.Objects;
 import java.util.concurrent.CompletableFuture;
 
@@ -110,8 +109,7 @@ public final class ActionRunnable implements Runnable {
                     String packageName = sbn.getPackageName();
                     // A notification is stored only when its package is one of the saved
                     // packages in shareValue.
-                    SharedPreferences prefs = context.getSharedPreferences("MAhidebluetick", 0);
-                    if (Arrays.asList(prefs.getString("shareValue", "").split(",")).contains(packageName)) {
+                    if (c6_2.isSelected(context, packageName)) {
                         AppInfo appInfo = new AppInfo();
                         try {
                             PackageManager pm = svc.getApplicationContext().getPackageManager();

@@ -17,7 +17,6 @@ import com.google.android.gms.internal.measurement.c6_2;
 import com.zenrolio.hidebluetick.R;
 import com.zenrolio.hidebluetick.blocked.BlockedActivity;
 
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
@@ -99,7 +98,7 @@ public final class AppListAdapter extends ArrayAdapter {
         // The listener from an earlier binding is taken off first, so showing the saved state
         // writes nothing. The saved packages are compared whole.
         toggle.setOnCheckedChangeListener(null);
-        toggle.setChecked(Arrays.asList(context.getSharedPreferences("MAhidebluetick", 0).getString("shareValue", "").split(",")).contains(packageName));
+        toggle.setChecked(c6_2.isSelected(context, packageName));
         holder.toggle.setOnCheckedChangeListener(new AppSwitchListener(this));
         return view;
     }

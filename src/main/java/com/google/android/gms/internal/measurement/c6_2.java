@@ -35,6 +35,11 @@ public final class c6_2 {
         }
     }
 
+    /** Whether a package is in the selection, compared as a whole name. */
+    public static boolean isSelected(Context context, String packageName) {
+        return selection(context).contains(packageName);
+    }
+
     /** Stores the all-apps switch. */
     public static void k(Context context, Boolean enabled) {
         prefs(context).edit().putBoolean("setAllActiveStatus", enabled).apply();
