@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.b0_2;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.bd0;
 import com.google.android.gms.internal.ads.bl;
 import com.google.android.gms.internal.ads.dq;
 import com.google.android.gms.internal.ads.jj;
@@ -323,7 +322,7 @@ public final class NativeAdLoader {
                 if (hasVideo) {
                     // Lifecycle callbacks are set only when a video controller is actually
                     // attached.
-                    videoController.setLifecycleCallbacks(new bd0(this));
+                    videoController.setLifecycleCallbacks(new NativeVideoCallbacks(this));
                 }
             }
     }

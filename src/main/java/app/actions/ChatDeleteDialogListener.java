@@ -2,7 +2,6 @@ package app.actions;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.widget.a1_2;
 import androidx.appcompat.widget.s_2;
 
 import com.zenrolio.hidebluetick.SingleChatActivity;
@@ -51,7 +50,7 @@ public final class ChatDeleteDialogListener implements DialogInterface.OnClickLi
                 StatusBinding binding = notiStore.repository;
                 // Each delete makes its own single-thread executor, shut down once its task ends.
                 ExecutorService executor = Executors.newSingleThreadExecutor();
-                executor.execute(new a1_2(binding, senderName, position, cb));
+                executor.execute(new DeleteSenderChatsTask(binding, senderName, position, cb));
                 executor.shutdown();
                 ((SingleChatActivity) host.g_3).finish();
                 return;

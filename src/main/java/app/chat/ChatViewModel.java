@@ -78,7 +78,7 @@ public class ChatViewModel extends Fragment {
         ((RoomDatabase) dao.database).getInvalidationTracker().createLiveData(new String[]{"Chats", "Senders", "Apps"}, false, new ChatQueryCallable(dao, query, 1))
                 .observe(getViewLifecycleOwner(), new StatusBinding(this, recyclerView, rootView, 13));
 
-        rootView.findViewById(com.zenrolio.hidebluetick.R.id.btnDelete).setOnClickListener(new h.c_2(10, this));
+        rootView.findViewById(com.zenrolio.hidebluetick.R.id.btnDelete).setOnClickListener(new DeleteButtonListener(10, this));
 
 
         return rootView;

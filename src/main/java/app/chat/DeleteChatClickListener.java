@@ -8,7 +8,6 @@ import java.util.concurrent.Executors;
 import app.ui.StatusBinding;
 import app.ui2.DispatchListener;
 
-import k0.a_2;
 
 /**
  * Click listener for native Android dialogs.
@@ -44,7 +43,7 @@ public final class DeleteChatClickListener implements DialogInterface.OnClickLis
                 // The repository task runs off the calling thread, so onClick returns at once; the
                 // executor is shut down once the task ends.
                 ExecutorService executor = Executors.newSingleThreadExecutor();
-                executor.execute(new a_2(
+                executor.execute(new DeleteAppChatsTask(
                         statusBinding, id, listener, 25));
                 executor.shutdown();
                 break;

@@ -48,7 +48,7 @@ public class StatusViewModel extends Fragment {
         ((RoomDatabase) dao.database).getInvalidationTracker().createLiveData(new String[]{"Chats", "Senders", "Apps"}, false, new ChatQueryCallable(dao, query, 2))
                 .observe(getViewLifecycleOwner(), new StatusBinding(this, recyclerView, rootView, 12));
         viewModel.loading.observe(getViewLifecycleOwner(), new DispatchListener(7, this));
-        rootView.findViewById(com.zenrolio.hidebluetick.R.id.btnDelete).setOnClickListener(new h.c_2(9, this));
+        rootView.findViewById(com.zenrolio.hidebluetick.R.id.btnDelete).setOnClickListener(new DeleteButtonListener(9, this));
 
     }
 

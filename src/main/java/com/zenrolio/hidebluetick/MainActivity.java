@@ -19,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.actions.DrawerCloseTask;
 import app.actions.MainBackCallback;
+import app.actions.MainPageCallback;
 import app.chat.ChatPagerAdapter;
 import app.ui2.DispatchListener;
 
@@ -31,7 +32,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.zenrolio.hidebluetick.purchase.PurchaseActivity;
 
-import i7.j_2;
+import app.chat.TabTitleStrategy;
 
 import p2.h_2;
 
@@ -99,11 +100,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // === TabLayout setup ===
         TabLayout tabLayout = (TabLayout) ((StatusBinding) binding.v).second;
-        // The mediator links the tabs to the pager; titles come from the j_2 strategy passed in.
-        new TabLayoutMediator(tabLayout, pager, new j_2(18)).attach();
+        // The mediator links the tabs to the pager; titles come from TabTitleStrategy.
+        new TabLayoutMediator(tabLayout, pager, new TabTitleStrategy()).attach();
 
         // === Page change callback ===
-        pager.registerOnPageChangeCallback(new g2.c_2(2, this));
+        pager.registerOnPageChangeCallback(new MainPageCallback(this));
 
         // === Drawer setup ===
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.actions.SettingsNavListener;
 
-import c1.n0_2;
+import app.actions.InterstitialBackCallback;
 
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 
-import app.analytics.b5_2;
+import app.actions.BannerLoadTask;
 
 import app.ui2.DispatchListener;
 import app.viewmodel.MainViewModel;
@@ -45,7 +45,7 @@ public class SettingsActivity extends AppCompatActivity {
         x_2 adsHelper = new x_2(this,
                 (RelativeLayout) findViewById(R.id.adView), getWindowManager());
         // Ad setup is posted to the UI thread, so it starts after onCreate returns.
-        runOnUiThread(new b5_2(this,11, adsHelper));
+        runOnUiThread(new BannerLoadTask(adsHelper));
 
         permissionHelper = new e0_2(this);
         findViewById(R.id.btnBattery).setOnClickListener(new SettingsNavListener(this, DEFAULT_FLAG));
@@ -62,14 +62,14 @@ public class SettingsActivity extends AppCompatActivity {
         findViewById(R.id.btnChatDelete).setOnClickListener(new SettingsNavListener(this,3 ));
         findViewById(R.id.btnNotiPermission).setOnClickListener(new SettingsNavListener(this,4 ));
 
-        getOnBackPressedDispatcher().addCallback(this, new n0_2(this, true, 1));
+        getOnBackPressedDispatcher().addCallback(this, new InterstitialBackCallback(this, true, 1));
 
 
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        // Up arrow is routed through the back dispatcher, so the n0_2 callback registered in
+        // Up arrow is routed through the back dispatcher, so the InterstitialBackCallback registered in
         // onCreate also handles it.
         if (item.getItemId() == android.R.id.home) {
             getOnBackPressedDispatcher().onBackPressed();

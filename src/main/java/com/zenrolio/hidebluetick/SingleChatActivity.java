@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.SingleChatClickListener;
 
-import b.d_2;
+import app.actions.MarkChatsReadTask;
 
-import c1.n0_2;
+import app.actions.InterstitialBackCallback;
 
 import app.chat.list.ChatListAdapter;
 
@@ -31,7 +31,7 @@ import dao.ChatQueryCallable;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.analytics.b5_2;
+import app.actions.BannerLoadTask;
 import app.analytics.ActivityCallbackBridge;
 
 import app.viewmodel.MainViewModel;
@@ -59,7 +59,7 @@ public class SingleChatActivity extends AppCompatActivity {
         // This local helper is separate from the field of the same name assigned above.
         x_2 adsHelper = new x_2(this,
                 (RelativeLayout) findViewById(R.id.adView), getWindowManager());
-        runOnUiThread(new b5_2(this,12, adsHelper));
+        runOnUiThread(new BannerLoadTask(adsHelper));
 
         //receive data
         senderId = intent.getIntExtra("senderID", 0);
@@ -84,7 +84,7 @@ public class SingleChatActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this).get(MainViewModel.class);
 
         // Runs on the database executor because Room disallows queries on the main thread.
-        ChatRoomDatabase.databaseWriteExecutor.execute(new d_2(viewModel, senderId, appName, 10));
+        ChatRoomDatabase.databaseWriteExecutor.execute(new MarkChatsReadTask(viewModel, senderId, appName));
 
 
 
@@ -120,7 +120,7 @@ public class SingleChatActivity extends AppCompatActivity {
         findViewById(R.id.btnDelete).setOnClickListener(new SingleChatClickListener(this,1));
 
         // Registers a back handler bound to this activity's lifecycle.
-        getOnBackPressedDispatcher().addCallback(this, new n0_2(this, true, 2));
+        getOnBackPressedDispatcher().addCallback(this, new InterstitialBackCallback(this, true, 2));
 
 
 

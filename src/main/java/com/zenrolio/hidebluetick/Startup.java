@@ -27,7 +27,8 @@ import java.util.concurrent.Executors;
 
 import me.relex.circleindicator.CircleIndicator3;
 
-import o.f_2;
+import startup.StartupBinding;
+import startup.StartupPageCallback;
 
 import startup.FirstStartupFragment;
 import startup.SecondStartupFragment;
@@ -38,7 +39,7 @@ import startup.StartupPagerAdapter;
  */
 public class Startup extends AppCompatActivity {
 
-    public f_2 binding;
+    public StartupBinding binding;
     public static final int DEFAULT_FLAG = 0;
 
     public String referrer;
@@ -59,8 +60,8 @@ public class Startup extends AppCompatActivity {
                 if (indicatorView != null) {
                     ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.view_pager);
                     if (viewPager != null) {
-                        binding = new f_2((ConstraintLayout) root, btnNext, btnStartupBack, indicatorView, viewPager);
-                        setContentView((ConstraintLayout) binding.a_3);
+                        binding = new StartupBinding((ConstraintLayout) root, btnNext, btnStartupBack, indicatorView, viewPager);
+                        setContentView(binding.root);
 
                         referrer = getIntent().getStringExtra("Ref");
 
@@ -71,7 +72,7 @@ public class Startup extends AppCompatActivity {
                         //Add the 2nd content to view pager
                         pagerAdapter.fragments.add(new SecondStartupFragment());
                         //load the adapter
-                        ViewPager2 pager = (ViewPager2) binding.e;
+                        ViewPager2 pager = binding.viewPager;
                         pager.setAdapter(pagerAdapter);
                         //make sure user can't move via swipe
                         pager.setUserInputEnabled(false);
@@ -82,13 +83,13 @@ public class Startup extends AppCompatActivity {
                         pagerAdapter.registerAdapterDataObserver(indicator.getAdapterDataObserver());
 
                         //next button
-                        ((ImageView) binding.b).setOnClickListener(new androidx.appcompat.widget.c_2(this, 3, pager));
+                        binding.btnNext.setOnClickListener(new androidx.appcompat.widget.c_2(this, 3, pager));
 
                         //back button
-                        ((ImageView) binding.c).setOnClickListener(new PagerClickListener( pager,this));
+                        binding.btnStartupBack.setOnClickListener(new PagerClickListener( pager,this));
 
                         // page change listener
-                        pager.registerOnPageChangeCallback(new h2.b_2(this, this));
+                        pager.registerOnPageChangeCallback(new StartupPageCallback(this, this));
                         // The normal path returns here; reaching the throw means a required view
                         // was absent.
                         return;

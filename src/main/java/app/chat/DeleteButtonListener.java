@@ -1,4 +1,4 @@
-package h;
+package app.chat;
 
 import android.view.View;
 
@@ -17,11 +17,11 @@ import p2.h_2;
  * future lets Cancel drop a dialog that is not shown yet. Kind 9: the All page (delete every
  * chat); kind 10: a per-app page (delete that app's chats).
  */
-public final class c_2 implements View.OnClickListener {
+public final class DeleteButtonListener implements View.OnClickListener {
     public final int kind;
     public final Object page;
 
-    public c_2(int kind, Object page) {
+    public DeleteButtonListener(int kind, Object page) {
         this.kind = kind;
         this.page = page;
     }

@@ -1,4 +1,4 @@
-package i7;
+package app.chat;
 
 import androidx.annotation.NonNull;
 
@@ -7,12 +7,9 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.zenrolio.hidebluetick.MainActivity;
 
 /**
- * Tab titles of the main screen (kind 18): each tab takes MainActivity.TAB_TITLES at its position.
+ * Tab titles of the main screen: each tab takes MainActivity.TAB_TITLES at its position.
  */
-public final class j_2 implements TabLayoutMediator.TabConfigurationStrategy {
-    public j_2(int kind) {
-    }
-
+public final class TabTitleStrategy implements TabLayoutMediator.TabConfigurationStrategy {
     @Override
     public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
         tab.setText(MainActivity.TAB_TITLES[position]);

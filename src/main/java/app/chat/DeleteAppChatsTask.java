@@ -1,4 +1,4 @@
-package k0;
+package app.chat;
 
 import app.ui.StatusBinding;
 import app.ui2.DispatchListener;
@@ -8,12 +8,12 @@ import dao.ChatDao;
  * Background job of a per-app page's "delete all these chats" (kind 25): deletes the chats of the
  * app with this package name, then tells the listener it has finished.
  */
-public final class a_2 implements Runnable {
+public final class DeleteAppChatsTask implements Runnable {
     public final StatusBinding repository;
     public final String packageName;
     public final DispatchListener listener;
 
-    public a_2(StatusBinding repository, String packageName, DispatchListener listener, int kind) {
+    public DeleteAppChatsTask(StatusBinding repository, String packageName, DispatchListener listener, int kind) {
         this.repository = repository;
         this.packageName = packageName;
         this.listener = listener;

@@ -1,4 +1,4 @@
-package h2;
+package startup;
 
 import android.content.Context;
 
@@ -11,11 +11,11 @@ import com.zenrolio.hidebluetick.Startup;
  * Onboarding page callback: reaching the second page, which explains notification access, asks
  * for that access while the app does not have it.
  */
-public final class b_2 extends ViewPager2.OnPageChangeCallback {
+public final class StartupPageCallback extends ViewPager2.OnPageChangeCallback {
     public final Startup startup;
     public final Context context;
 
-    public b_2(Startup startup, Context context) {
+    public StartupPageCallback(Startup startup, Context context) {
         this.startup = startup;
         this.context = context;
     }

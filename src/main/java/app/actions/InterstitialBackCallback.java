@@ -1,4 +1,4 @@
-package c1;
+package app.actions;
 
 import android.app.Activity;
 
@@ -13,11 +13,11 @@ import com.zenrolio.hidebluetick.SingleChatActivity;
  * Back handler of the settings screen (kind 1) and the single chat screen (kind 2): shows the
  * screen's interstitial when one has loaded, then closes the screen with a fade.
  */
-public final class n0_2 extends OnBackPressedCallback {
+public final class InterstitialBackCallback extends OnBackPressedCallback {
     public final Activity activity;
     public final int kind;
 
-    public n0_2(Activity activity, boolean enabled, int kind) {
+    public InterstitialBackCallback(Activity activity, boolean enabled, int kind) {
         super(enabled);
         this.activity = activity;
         this.kind = kind;

@@ -1,19 +1,19 @@
-package b;
+package app.actions;
 
 import app.viewmodel.MainViewModel;
 
 import dao.ChatDao;
 
 /**
- * Database task of the single chat screen (kind 10): marks the shown sender's chats in that app as
+ * Database task of the single chat screen: marks the shown sender's chats in that app as
  * read, so the chat lists stop counting them as unread. Runs off the main thread.
  */
-public final class d_2 implements Runnable {
+public final class MarkChatsReadTask implements Runnable {
     public final MainViewModel viewModel;
     public final int senderId;
     public final String appName;
 
-    public d_2(MainViewModel viewModel, int senderId, String appName, int kind) {
+    public MarkChatsReadTask(MainViewModel viewModel, int senderId, String appName) {
         this.viewModel = viewModel;
         this.senderId = senderId;
         this.appName = appName;
