@@ -15,7 +15,6 @@ import java.lang.reflect.Method;
  * plain recreate() path.
  */
 public final class Recreator {
-    public static Class threadClass;
     public static Method relaunchMethod;
     public static Method stopMethod;
     public static Method legacyStopMethod;

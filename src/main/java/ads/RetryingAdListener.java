@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.s_2;
 
-import com.google.android.gms.internal.ads.ys;
 import com.zenrolio.hidebluetick.R;
 import com.zenrolio.hidebluetick.SupportActivity;
 
@@ -51,8 +50,7 @@ public final class RetryingAdListener extends LoadCallback {
 
     @Override
     public final void onLoaded(Object obj) {
-        ys loadedAd = (ys) obj;
-        this.host.c = loadedAd;
+        this.host.c = obj;
         // A success resets the failure count, so a later failure gets three fresh attempts.
         this.host.b = 0;
         AppCompatActivity root = (SupportActivity) ((AdStateListener) this.host.f).owner;

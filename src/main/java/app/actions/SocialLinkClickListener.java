@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.s_2;
 
-import com.google.android.gms.internal.ads.ys;
 import com.zenrolio.hidebluetick.SupportActivity;
 
 /**
@@ -50,7 +49,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
           s_2 adManager = supportActivity.adHelper;
           // With an ad loaded it is shown first and the action runs after dismissal; without one
           // the action runs at once.
-          if ((ys) adManager.c != null) {
+          if (adManager.c != null) {
             adManager.l();
           } else {
             supportActivity.sendEmail(new String[]{"contact@studio.example"});
@@ -62,7 +61,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
           // State 0 tells the dismissal callback to resume the WhatsApp share.
           supportActivity.adState = 0;
           s_2 adManager = supportActivity.adHelper;
-          if ((ys) adManager.c != null) {
+          if (adManager.c != null) {
             adManager.l();
           } else {
             supportActivity.shareOnWhatsApp();

@@ -44,7 +44,6 @@ public final class StartupTask implements Runnable {
         PackageManager pm0 = (PackageManager) p1;
         ApplicationInfo ai0 = (ApplicationInfo) p2;
         Context ctx0 = (Context) p3;
-        int flag2 = Startup.DEFAULT_FLAG;
         startup0.getClass();
         try {
           // Modes 0 and 1 hand the work to AppScanTask on a new thread; a failure to start the
@@ -58,7 +57,6 @@ public final class StartupTask implements Runnable {
         PackageManager pm1 = (PackageManager) p1;
         ApplicationInfo ai1 = (ApplicationInfo) p2;
         Context ctx1 = (Context) p3;
-        int flag = Startup.DEFAULT_FLAG;
         startup1.getClass();
         try {
           new Thread(new AppScanTask(startup1, pm1, ai1, ctx1, 1)).start();
@@ -70,7 +68,6 @@ public final class StartupTask implements Runnable {
         PackageManager pm2 = (PackageManager) p1;
         ApplicationInfo ai2 = (ApplicationInfo) p2;
         Context ctx2 = (Context) p3;
-        int flag4 = Startup.DEFAULT_FLAG;
         startup2.getClass();
         try {
           // Mode 2 spawns another StartupTask in mode 3, so the package work runs off the calling
@@ -85,7 +82,6 @@ public final class StartupTask implements Runnable {
           PackageManager pm3 = (PackageManager) p1;
           ApplicationInfo ai3 = (ApplicationInfo) p2;
           Context ctx3 = (Context) p3;
-          int flag3 = Startup.DEFAULT_FLAG;
           startup3.getClass();
           // The record is label, package name and icon path joined by hyphens, e.g.
           // Chat-com.example.chat-/icons/com.example.chat.png.
@@ -105,7 +101,6 @@ public final class StartupTask implements Runnable {
           transport.Destination destination = (transport.Destination) p1;
           callbacks.CompletionCallback callback = (callbacks.CompletionCallback) p2;
           transport.EventRecord event = (transport.EventRecord) p3;
-          Logger logger = scheduling.EventScheduler.LOGGER;
           scheduler.getClass();
           Logger logger2 = scheduling.EventScheduler.LOGGER;
           try {

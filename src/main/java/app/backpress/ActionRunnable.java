@@ -31,9 +31,9 @@ import installations.InstallationManager;
 import pending.PendingUpdate;
 import pending.UpdateTarget;
 import platform.AppInstance;
-import recreation.ActivityHelper;
 import recreation.RecreationCallbacks;
 import recreation.Recreator;
+import recreation.RecreatorTask;
 import sheets.SheetStateSettler;
 import workers.WorkController;
 
@@ -93,7 +93,6 @@ public final class ActionRunnable implements Runnable {
                     return;
                 case 4:
                     Activity activity = (Activity) this.target;
-                    Object lock = ActivityHelper.lock;
                     // A finishing activity is left alone and is not recreated.
                     if (activity.isFinishing()) {
                         return;
@@ -101,11 +100,9 @@ public final class ActionRunnable implements Runnable {
                     int sdkInt = Build.VERSION.SDK_INT;
                     boolean recreated = false;
                     if (sdkInt >= 28) {
-                        Class threadClass = Recreator.threadClass;
                         activity.recreate();
                         recreated = true;
                     } else {
-                        Class threadClass = Recreator.threadClass;
                         // API 26/27 relaunch through reflection; any failure falls back to a plain recreate
                         boolean b = sdkInt == 26 || sdkInt == 27;
                         Method method2 = Recreator.relaunchMethod;
@@ -124,7 +121,7 @@ public final class ActionRunnable implements Runnable {
                                         // call throws.
                                         application.registerActivityLifecycleCallbacks(recreationCallbacks);
                                         Handler handler = Recreator.mainHandler;
-                                        handler.post(new androidx.appcompat.widget.j_2(recreationCallbacks, token, 2));
+                                        handler.post(new RecreatorTask(recreationCallbacks, token, 2));
                                         try {
                                             if (b) {
                                                 // These nine arguments must match the reflected
@@ -136,7 +133,7 @@ public final class ActionRunnable implements Runnable {
                                                 activity.recreate();
                                             }
                                         } finally {
-                                            handler.post(new androidx.appcompat.widget.j_2(application, recreationCallbacks, 3));
+                                            handler.post(new RecreatorTask(application, recreationCallbacks, 3));
                                         }
                                         recreated = true;
                                     }

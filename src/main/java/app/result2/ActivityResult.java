@@ -9,7 +9,17 @@ import android.os.Parcelable;
  * bundle.
  */
 public final class ActivityResult implements Parcelable {
-    public static final Creator<ActivityResult> CREATOR = new android.support.v4.media.a_2(10);
+    public static final Creator<ActivityResult> CREATOR = new Creator<ActivityResult>() {
+        @Override
+        public ActivityResult createFromParcel(Parcel parcel) {
+            return new ActivityResult(parcel);
+        }
+
+        @Override
+        public ActivityResult[] newArray(int size) {
+            return new ActivityResult[size];
+        }
+    };
     public final int resultCode;
     public final Intent data;
 

@@ -14,15 +14,15 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.gms.internal.measurement.e2_2;
+import com.google.firebase.installations.FirebaseInstallationsException;
+import com.google.firebase.installations.Utils;
 
 import java.io.IOException;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.core.view.ViewCompat;
-import n0.w0_2;
 
 /**
  * Runs one of two deferred actions selected by {@code type}: showing the
@@ -53,7 +53,6 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 final View v = (View) this.target;
                 if (this.flag) {
-                    WeakHashMap viewMap = w0_2.a;
                     // Prefer the window insets controller when one is available.
                     if (Build.VERSION.SDK_INT < 30) {
                         for (Context context = v.getContext(); context instanceof ContextWrapper;
@@ -78,7 +77,6 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 final Context context = v.getContext();
-                Object compatState = c0.e_2.a;
                 ContextCompat.getSystemService(context, InputMethodManager.class)
                         .showSoftInput(v, InputMethodManager.SHOW_IMPLICIT);
                 return;
@@ -108,27 +106,20 @@ public final class TaskRunnable implements Runnable {
                     s7.d_2 registerError;
                     s7.b_2 result;
                     try {
-                        if (false) {
-                            throw (r7.c_2) null;
-                        }
                         registerError = s7.d_2.REGISTER_ERROR;
                         final s7.d_2 status = entry.b;
                         // Entries in REGISTER_ERROR or UNREGISTERED go to installations.e; all
                         // others take the refresh path.
                         if (status != registerError && status != s7.d_2.UNREGISTERED) {
                             if (!force) {
-                                final r7.f_2 utils = installations.d;
-                                utils.getClass();
                                 boolean expired = true;
                                 // An empty c always counts as expired, whatever the times say.
                                 if (!TextUtils.isEmpty(entry.c)) {
-                                    // f + e is in seconds. For example, f=1000 and e=3600 give
-                                    // 4600; at now=4000 with b=300, 4600 >= 4300, so the entry is
-                                    // still valid.
+                                    // f + e is in seconds; the entry is still valid while it ends
+                                    // at least the expiration buffer after now.
                                     final long expiresAt = entry.f + entry.e;
-                                    final TimeUnit tu = TimeUnit.MILLISECONDS;
-                                    utils.a.getClass();
-                                    if (expiresAt >= tu.toSeconds(System.currentTimeMillis()) + r7.f_2.b) {
+                                    if (expiresAt >= TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
+                                            + Utils.AUTH_TOKEN_EXPIRATION_BUFFER_IN_SECS) {
                                         expired = false;
                                     }
                                 }
@@ -142,8 +133,8 @@ public final class TaskRunnable implements Runnable {
                         } else {
                             result = installations.e(entry);
                         }
-                    } catch (r7.c_2 ex) {
-                        // On r7.c_2, persisting is skipped and control goes straight to the
+                    } catch (FirebaseInstallationsException ex) {
+                        // On that exception, persisting is skipped and control goes straight to the
                         // listener loop with that error.
                         error = ex;
                         break failed;
@@ -181,7 +172,8 @@ public final class TaskRunnable implements Runnable {
                     // REGISTER_ERROR, NOT_GENERATED and ATTEMPT_MIGRATION reach the listener loop;
                     // any other status goes to installations.f and returns.
                     if (resultStatus == registerError) {
-                        error = new r7.c_2();
+                        error = new FirebaseInstallationsException("Firebase Installations Service is unavailable.",
+                                FirebaseInstallationsException.Status.UNAVAILABLE);
                     } else {
                         if (resultStatus != s7.d_2.NOT_GENERATED
                                 && resultStatus != s7.d_2.ATTEMPT_MIGRATION) {

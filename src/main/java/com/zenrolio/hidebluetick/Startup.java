@@ -40,7 +40,6 @@ import startup.StartupPagerAdapter;
 public class Startup extends AppCompatActivity {
 
     public StartupBinding binding;
-    public static final int DEFAULT_FLAG = 0;
 
     public String referrer;
     @Override
