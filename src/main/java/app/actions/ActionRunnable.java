@@ -22,8 +22,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.measurement.c6_2;
-import com.google.android.gms.internal.measurement.v5_2;
+import app.blocked.AppSelection;
 import com.zenrolio.hidebluetick.NotWorkingActivity;
 import com.zenrolio.hidebluetick.NotiSave.services.NotiService;
 import com.zenrolio.hidebluetick.R;
@@ -109,7 +108,7 @@ public final class ActionRunnable implements Runnable {
                     String packageName = sbn.getPackageName();
                     // A notification is stored only when its package is one of the saved
                     // packages in shareValue.
-                    if (c6_2.isSelected(context, packageName)) {
+                    if (AppSelection.isSelected(context, packageName)) {
                         AppInfo appInfo = new AppInfo();
                         try {
                             PackageManager pm = svc.getApplicationContext().getPackageManager();
@@ -465,14 +464,14 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             default: {
-                v5_2 mcb = (v5_2) target;
-                SavedStatusFragment frag2 = (SavedStatusFragment) mcb.v;
+                ScreenCallback callback = (ScreenCallback) target;
+                SavedStatusFragment frag2 = (SavedStatusFragment) callback.target;
                 AsyncTaskLoader helper2 = frag2.loader;
                 if (helper2 != null) {
                     helper2.cancelLoad();
                     helper2.forceLoad();
                 }
-                SwipeRefreshLayout refreshLayout2 = (SwipeRefreshLayout) ((SavedStatusFragment) mcb.v).binding.third;
+                SwipeRefreshLayout refreshLayout2 = (SwipeRefreshLayout) ((SavedStatusFragment) callback.target).binding.third;
                 if (refreshLayout2.isRefreshing()) {
                     refreshLayout2.setRefreshing(false);
                 }

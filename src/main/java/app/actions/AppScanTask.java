@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import com.google.android.gms.internal.measurement.r0_2;
+import util.AppUtils;
 import com.zenrolio.hidebluetick.Startup;
 
 import util.ViewUtils;
@@ -44,7 +44,7 @@ public final class AppScanTask implements Runnable {
       case 0:
         // Writes label, package name and icon path joined by hyphens, then processes the package
         // with the application context.
-        r0_2.a(
+        AppUtils.recordInstalledApp(
             ctx,
             packages.getApplicationLabel(appInfo)
                 + "-"
@@ -54,7 +54,7 @@ public final class AppScanTask implements Runnable {
         ViewUtils.processPackage(startup.getApplicationContext(), appInfo.packageName);
         break;
       default:
-        r0_2.a(
+        AppUtils.recordInstalledApp(
             ctx,
             packages.getApplicationLabel(appInfo)
                 + "-"

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.measurement.r0_2;
+import util.AppUtils;
 
 /**
  * Back button for a ViewPager2: on the first page it asks for the battery optimisation exemption
@@ -32,7 +32,7 @@ public final class PagerClickListener implements View.OnClickListener {
       // A missing PowerManager counts as not exempt, so the request is still made.
       boolean flag = pm != null && pm.isIgnoringBatteryOptimizations(pkg);
       if (!flag) {
-        r0_2.G(ctx);
+        AppUtils.requestIgnoreBatteryOptimizations(ctx);
       }
     } else {
       int previous = idx - 1;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import com.google.android.gms.internal.measurement.r0_2;
+import util.AppUtils;
 import com.zenrolio.hidebluetick.Startup;
 
 import util.ViewUtils;
@@ -85,7 +85,7 @@ public final class StartupTask implements Runnable {
           startup3.getClass();
           // The record is label, package name and icon path joined by hyphens, e.g.
           // Chat-com.example.chat-/icons/com.example.chat.png.
-          r0_2.a(
+          AppUtils.recordInstalledApp(
               ctx3,
               pm3.getApplicationLabel(ai3)
                   + "-"

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.measurement.c6_2;
 import com.zenrolio.hidebluetick.R;
 import com.zenrolio.hidebluetick.blocked.BlockedActivity;
 
@@ -40,7 +39,7 @@ public final class AppListAdapter extends ArrayAdapter {
     }
 
     /**
-     * Flips the remembered switches first, then calls c6_2.b or c6_2.j for every app, including
+     * Flips the remembered switches first, then calls AppSelection.add or AppSelection.remove for every app, including
      * rows never shown. A switch that changes state also fires its AppSwitchListener.
      */
     public final void setAllChecked(boolean checked) {
@@ -60,11 +59,11 @@ public final class AppListAdapter extends ArrayAdapter {
         List items = this.apps;
         if (checked) {
             for (AppEntry entry : (List<AppEntry>) items) {
-                c6_2.b(context, entry.packageName);
+                AppSelection.add(context, entry.packageName);
             }
         } else {
             for (AppEntry entry : (List<AppEntry>) items) {
-                c6_2.j(context, entry.packageName);
+                AppSelection.remove(context, entry.packageName);
             }
         }
     }
@@ -98,7 +97,7 @@ public final class AppListAdapter extends ArrayAdapter {
         // The listener from an earlier binding is taken off first, so showing the saved state
         // writes nothing. The saved packages are compared whole.
         toggle.setOnCheckedChangeListener(null);
-        toggle.setChecked(c6_2.isSelected(context, packageName));
+        toggle.setChecked(AppSelection.isSelected(context, packageName));
         holder.toggle.setOnCheckedChangeListener(new AppSwitchListener(this));
         return view;
     }

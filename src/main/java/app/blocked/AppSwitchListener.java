@@ -2,7 +2,6 @@ package app.blocked;
 
 import android.widget.CompoundButton;
 
-import com.google.android.gms.internal.measurement.c6_2;
 import com.zenrolio.hidebluetick.blocked.BlockedActivity;
 
 public final class AppSwitchListener implements CompoundButton.OnCheckedChangeListener {
@@ -22,14 +21,14 @@ public final class AppSwitchListener implements CompoundButton.OnCheckedChangeLi
         // switch alone.
         if (!isChecked) {
             BlockedActivity.allAppsSwitch.setChecked(false);
-            c6_2.k(listAdapter.context, Boolean.FALSE);
+            AppSelection.setAllActive(listAdapter.context, Boolean.FALSE);
         }
         if (isChecked) {
             String packageName = ((AppEntry) listAdapter.apps.get(position)).packageName;
-            c6_2.b(listAdapter.context, packageName);
+            AppSelection.add(listAdapter.context, packageName);
         } else {
             String packageName = ((AppEntry) listAdapter.apps.get(position)).packageName;
-            c6_2.j(listAdapter.context, packageName);
+            AppSelection.remove(listAdapter.context, packageName);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.Switch;
 
-import com.google.android.gms.internal.measurement.c6_2;
 import com.zenrolio.hidebluetick.MainActivity;
 import com.zenrolio.hidebluetick.blocked.BlockedActivity;
 
@@ -37,17 +36,17 @@ public final class BlockedClickListener implements View.OnClickListener {
                 return;
             default:
                 // A Switch toggles before its click listener runs, so this reads the new state.
-                // That state then goes to c6_2.k and to every row.
+                // That state then goes to AppSelection.setAllActive and to every row.
                 if (((Switch) blockedActivity.binding.activeAllApps).isChecked()) {
                     ((Switch) blockedActivity.binding.activeAllApps).setChecked(true);
-                    c6_2.k(blockedActivity.activity, Boolean.TRUE);
+                    AppSelection.setAllActive(blockedActivity.activity, Boolean.TRUE);
                     blockedActivity.blockedAdapter.setAllChecked(true);
                 } else {
                     BlockedActivity activity = blockedActivity.activity;
                     Boolean enabled = Boolean.FALSE;
-                    c6_2.k(activity, enabled);
+                    AppSelection.setAllActive(activity, enabled);
                     ((Switch) blockedActivity.binding.activeAllApps).setChecked(false);
-                    c6_2.k(blockedActivity.activity, enabled);
+                    AppSelection.setAllActive(blockedActivity.activity, enabled);
                     blockedActivity.blockedAdapter.setAllChecked(false);
                 }
                 ((ListView) blockedActivity.binding.listView).setAdapter(blockedActivity.blockedAdapter);

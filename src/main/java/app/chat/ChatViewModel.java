@@ -17,7 +17,7 @@ import dao.ChatQueryCallable;
 import app.ui.StatusBinding;
 import app.viewmodel.MainViewModel;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import app.actions.ScreenCallback;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -60,7 +60,7 @@ public class ChatViewModel extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new ChatListAdapter(context, 1);
         recyclerView.setAdapter(adapter);
-        viewModel.loading.observe(getViewLifecycleOwner(), new v5_2(11, this));
+        viewModel.loading.observe(getViewLifecycleOwner(), new ScreenCallback(11, this));
         ChatDao dao = (ChatDao) viewModel.repository.third;
         dao.getClass();
         // Same per-sender query as the overview, filtered by package; the 1 is the number of ?

@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.e2_2;
-
 import java.net.URLEncoder;
 
 /**
@@ -54,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String oldNumbers = p.getString("SolvoRix", "");
                     // Prepends "number," to the stored list, so the newest entry comes first and
                     // every entry ends with a comma.
-                    String newNumbers = e2_2.k(e2_2.k(number, ","), oldNumbers);
+                    String newNumbers = number + "," + oldNumbers;
                     p.edit().putString("SolvoRix", newNumbers).apply();
                 }
                 return;

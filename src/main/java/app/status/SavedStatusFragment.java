@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import app.actions.ScreenCallback;
 import com.zenrolio.hidebluetick.R;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class SavedStatusFragment extends Fragment {
         recyclerView.setAdapter(adapter = new ChatListAdapter(getContext(), statuses, 3));
 
         SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) binding.third;
-        swipeLayout.setOnRefreshListener(new v5_2(12, this));
+        swipeLayout.setOnRefreshListener(new ScreenCallback(12, this));
 
         // A null loader skips the first load. Otherwise any running load is cancelled and
         // restarted, so each new view reloads.

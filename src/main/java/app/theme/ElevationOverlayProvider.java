@@ -2,9 +2,7 @@ package app.theme;
 
 import android.content.Context;
 
-import com.bumptech.glide.f_2;
 import com.google.android.material.color.MaterialColors;
-import com.google.android.gms.internal.measurement.r0_2;
 import com.google.android.material.resources.MaterialAttributes;
 import com.zenrolio.hidebluetick.R;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.measurement.r0_2;
+import util.AppUtils;
 import com.zenrolio.hidebluetick.R;
 
 import java.util.ArrayList;
@@ -90,11 +90,11 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     senderMessageHolder.messageText.setText(eNotification.message);
                     // timestamp is parsed as a decimal long, so a non-numeric or empty value
                     // throws NumberFormatException during binding.
-                    senderMessageHolder.chatCountText.setText(r0_2.o(Long.parseLong(eNotification.timestamp)));
+                    senderMessageHolder.chatCountText.setText(AppUtils.formatTime(Long.parseLong(eNotification.timestamp)));
                 } else if (viewHolder instanceof ReceiverMessageHolder) {
                     ReceiverMessageHolder receiverMessageHolder = (ReceiverMessageHolder) viewHolder;
                     receiverMessageHolder.messageText.setText(eNotification.message);
-                    receiverMessageHolder.chatCountText.setText(r0_2.o(Long.parseLong(eNotification.timestamp)));
+                    receiverMessageHolder.chatCountText.setText(AppUtils.formatTime(Long.parseLong(eNotification.timestamp)));
                 }
                 break;
             case 1:
@@ -102,7 +102,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ChatNotification eNotification1 = (ChatNotification) this.items.get(i);
                 chatDetailsHolder.senderNameText.setText(String.valueOf(eNotification1.senderName));
                 chatDetailsHolder.messageText.setText(eNotification1.message);
-                chatDetailsHolder.timeText.setText(r0_2.o(Long.parseLong(eNotification1.timestamp)));
+                chatDetailsHolder.timeText.setText(AppUtils.formatTime(Long.parseLong(eNotification1.timestamp)));
                 int count = eNotification1.unreadCount;
                 // A zero count hides the badge. A non-zero count must set it visible again,
                 // because a recycled row may still have it GONE.

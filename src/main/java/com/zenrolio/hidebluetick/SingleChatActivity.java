@@ -23,7 +23,7 @@ import app.actions.InterstitialBackCallback;
 import app.chat.list.ChatListAdapter;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.measurement.v5_2;
+import app.actions.ScreenCallback;
 import com.zenrolio.hidebluetick.room.ChatRoomDatabase;
 
 import dao.ChatDao;
@@ -108,7 +108,7 @@ public class SingleChatActivity extends AppCompatActivity {
         }
         query.bindLong(2, senderId);
         chatDao.database.getInvalidationTracker().createLiveData(new String[]{"Chats", "Senders", "Apps"}, false, new ChatQueryCallable(chatDao, query, 0))
-                .observe(this, new v5_2(8, this));
+                .observe(this, new ScreenCallback(8, this));
 
         viewModel.loading.observe(this, new ActivityCallbackBridge(this));
 

@@ -18,7 +18,7 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import com.google.android.gms.internal.measurement.c6_2;
+import app.blocked.AppSelection;
 import com.zenrolio.hidebluetick.OpenSingleChatActivity;
 import com.zenrolio.hidebluetick.R;
 import com.zenrolio.hidebluetick.data.ChatDatabase;
@@ -290,7 +290,7 @@ public class NotifiService_Sticky extends NotificationListenerService {
         }
         if (!packageName.contains("com.whatsapp")) {
             // Only the apps the user selected are stored; the saved packages are compared whole.
-            boolean selected = c6_2.isSelected(this, packageName);
+            boolean selected = AppSelection.isSelected(this, packageName);
             try {
                 if (selected) {
                     if (!(this.contactTitle == null || this.contactTitle.equals("") || this.contactTitle.contains("Missed video call") || this.contactTitle.contains("Missed video call") || this.largeIcon == null)) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.android.gms.internal.measurement.c6_2;
+import app.blocked.AppSelection;
 import com.zenrolio.hidebluetick.OpenSingleChatActivity;
 import com.zenrolio.hidebluetick.R;
 import com.zenrolio.hidebluetick.data.ChatDatabase;
@@ -41,7 +41,7 @@ public class NotifiServiceStickyTest {
     @Before
     public void selectWhatsAppAndStartTheListener() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        c6_2.b(app, "com.whatsapp");
+        AppSelection.add(app, "com.whatsapp");
         service = Robolectric.buildService(NotifiService_Sticky.class).create().get();
     }
 
@@ -105,7 +105,7 @@ public class NotifiServiceStickyTest {
     public void otherAppsAreStoredOnlyWhenSelectedAndKeepTheirChatTimes() {
         ChatDatabase db = new ChatDatabase(app);
         db.addOtherAppChat("Bob", "2000-01-01 00:00:00.000");
-        c6_2.b(app, "org.telegram.messenger");
+        AppSelection.add(app, "org.telegram.messenger");
 
         post("org.telegram.messenger", "Bob", "Hi");
         post("org.telegram.messenger", "Carol", null);

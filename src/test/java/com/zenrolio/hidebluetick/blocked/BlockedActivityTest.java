@@ -18,7 +18,7 @@ import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.r0_2;
+import util.AppUtils;
 import com.zenrolio.hidebluetick.NotiSave.services.NotiService;
 import com.zenrolio.hidebluetick.R;
 import com.zenrolio.hidebluetick.room.ChatRoomDatabase;
@@ -71,9 +71,9 @@ public class BlockedActivityTest {
     @Test
     public void switchesStoreTheSelectionThatTheCaptureKeeps() throws Exception {
         // Three apps as onboarding's scan records them.
-        r0_2.a(app, "Zeta-com.example.zeta-/icons/zeta.png");
-        r0_2.a(app, "Alpha-com.example.alpha-/icons/alpha.png");
-        r0_2.a(app, "Telegram-org.telegram.messenger-/icons/telegram.png");
+        AppUtils.recordInstalledApp(app, "Zeta-com.example.zeta-/icons/zeta.png");
+        AppUtils.recordInstalledApp(app, "Alpha-com.example.alpha-/icons/alpha.png");
+        AppUtils.recordInstalledApp(app, "Telegram-org.telegram.messenger-/icons/telegram.png");
         BlockedActivity activity = Robolectric.buildActivity(BlockedActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.listview);
         Switch telegram = rowSwitch(list, 0);
@@ -101,7 +101,7 @@ public class BlockedActivityTest {
 
     @Test
     public void rowsMatchWholeSavedPackages() {
-        r0_2.a(app, "Chat-com.example.chat-/icons/chat.png");
+        AppUtils.recordInstalledApp(app, "Chat-com.example.chat-/icons/chat.png");
         prefs.edit().putString("shareValue", "com.example.chatplus").commit();
         BlockedActivity activity = Robolectric.buildActivity(BlockedActivity.class).setup().get();
         assertFalse(rowSwitch(activity.findViewById(R.id.listview), 0).isChecked());
@@ -109,9 +109,9 @@ public class BlockedActivityTest {
 
     @Test
     public void allAppsSwitchTurnsEveryRowOnAndARowOffClearsIt() {
-        r0_2.a(app, "Zeta-com.example.zeta-/icons/zeta.png");
-        r0_2.a(app, "Telegram-org.telegram.messenger-/icons/telegram.png");
-        r0_2.a(app, "Alpha-com.example.alpha-/icons/alpha.png");
+        AppUtils.recordInstalledApp(app, "Zeta-com.example.zeta-/icons/zeta.png");
+        AppUtils.recordInstalledApp(app, "Telegram-org.telegram.messenger-/icons/telegram.png");
+        AppUtils.recordInstalledApp(app, "Alpha-com.example.alpha-/icons/alpha.png");
         BlockedActivity activity = Robolectric.buildActivity(BlockedActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.listview);
         Switch all = activity.findViewById(R.id.activeAllApps);

@@ -1,17 +1,11 @@
 package com.google.android.gms.internal.measurement;
 
 /**
- * Static helpers merged into one holder. {@code k} joins two strings (the history list of the
- * number tool).
+ * Static helper of the installations refresh.
  */
 public final class e2_2 {
 
     private e2_2() {
-    }
-
-    /** Returns {@code a} followed by {@code b}. */
-    public static String k(String a, String b) {
-        return a + b;
     }
 
     /**

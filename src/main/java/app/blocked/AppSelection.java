@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.blocked;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,13 +13,13 @@ import java.util.List;
  * packages, comma-separated (the notification capture keeps a package it contains), and
  * {@code setAllActiveStatus} the all-apps switch.
  */
-public final class c6_2 {
+public final class AppSelection {
 
-    private c6_2() {
+    private AppSelection() {
     }
 
     /** Adds a package to the selection. */
-    public static void b(Context context, String packageName) {
+    public static void add(Context context, String packageName) {
         List<String> packages = selection(context);
         if (!packages.contains(packageName)) {
             packages.add(packageName);
@@ -28,7 +28,7 @@ public final class c6_2 {
     }
 
     /** Removes a package from the selection. */
-    public static void j(Context context, String packageName) {
+    public static void remove(Context context, String packageName) {
         List<String> packages = selection(context);
         if (packages.remove(packageName)) {
             save(context, packages);
@@ -41,12 +41,12 @@ public final class c6_2 {
     }
 
     /** Stores the all-apps switch. */
-    public static void k(Context context, Boolean enabled) {
+    public static void setAllActive(Context context, Boolean enabled) {
         prefs(context).edit().putBoolean("setAllActiveStatus", enabled).apply();
     }
 
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences("MAhidebluetick", 0);
+        return context.getSharedPreferences("MAhidebluetick", Context.MODE_PRIVATE);
     }
 
     private static List<String> selection(Context context) {
