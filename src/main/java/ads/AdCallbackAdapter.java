@@ -1,11 +1,8 @@
 package ads;
 
-import android.widget.RelativeLayout;
-
-import androidx.appcompat.widget.x_2;
+import android.view.View;
 
 import adcore.AdEventListener;
-import adcore.BannerView;
 import adcore.LoadError;
 
 /**
@@ -38,9 +35,9 @@ public final class AdCallbackAdapter extends AdEventListener {
         int i = this.mode;
         if (i == 0) {
             // Mode 0: show the loaded banner inside its layout
-            x_2 holder = (x_2) this.target;
-            ((RelativeLayout) holder.f).addView((BannerView) holder.c);
-            ((RelativeLayout) holder.f).setVisibility(0);
+            BannerHelper holder = (BannerHelper) this.target;
+            holder.container.addView(holder.adView);
+            holder.container.setVisibility(View.VISIBLE);
             return;
         }
         // Any non-zero state lets NativeAdDialog.createView populate the ad view.

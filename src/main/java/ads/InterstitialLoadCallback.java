@@ -2,7 +2,6 @@ package ads;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.e0_2;
 
 import adcore.LoadError;
 
@@ -16,23 +15,23 @@ import app.actions.AdEventCallback;
  * success.
  */
 public final class InterstitialLoadCallback extends LoadCallback {
-    public final e0_2 host;
+    public final InterstitialHelper host;
 
-    public InterstitialLoadCallback(e0_2 host) {
+    public InterstitialLoadCallback(InterstitialHelper host) {
         this.host = host;
     }
 
     @Override
     public final void onLoadFailed(LoadError error) {
         // Clearing the slot stops the host from showing a stale or failed ad.
-        this.host.d = null;
+        this.host.interstitialAd = null;
         Log.d("InterstitialAd", String.format("domain: %s, code: %d, message: %s", (String) error.domain, Integer.valueOf(error.code), (String) error.message));
     }
 
     @Override
     public final void onLoaded(Object obj) {
         a_2 ad = (a_2) obj;
-        this.host.d = ad;
+        this.host.interstitialAd = ad;
         Log.d("InterstitialAd", "onAdLoaded");
         // The content callback is set only once the ad has actually loaded.
         ad.setContentCallback(new AdEventCallback(1, this));

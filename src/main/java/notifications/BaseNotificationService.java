@@ -1,5 +1,7 @@
 package notifications;
 
+import android.app.Notification;
+import android.os.Bundle;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
@@ -29,8 +31,10 @@ public abstract class BaseNotificationService extends NotificationListenerServic
     /** Runs the queued store jobs; the database must not be used on the main thread. */
     public final ExecutorService worker = Executors.newSingleThreadExecutor();
 
-    public static int idOf(StatusBarNotification sbn) {
-        return sbn.getId();
+    /** The notification's text as a String, or null when it has none. */
+    public static String textOf(Bundle extras) {
+        CharSequence text = extras.getCharSequence(Notification.EXTRA_TEXT);
+        return text == null ? null : text.toString();
     }
 
     /** Whether a posted notification is a chat message worth storing. */

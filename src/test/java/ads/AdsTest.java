@@ -44,8 +44,8 @@ public class AdsTest {
     public void mainScreenBannerFailsAndScreenStaysUsable() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(1);
-        assertNotNull(main.adsHelper.c);
-        assertNull(main.adsHelper.c.getParent());
+        assertNotNull(main.bannerHelper.adView);
+        assertNull(main.bannerHelper.adView.getParent());
         assertEquals(0, ((ViewGroup) main.findViewById(R.id.adView)).getChildCount());
         shadowOf(main).clickMenuItem(R.id.action_notification_config);
         assertEquals(SettingsActivity.class.getName(),
@@ -89,7 +89,7 @@ public class AdsTest {
         SupportActivity support = Robolectric.buildActivity(SupportActivity.class).setup().get();
         idle(1);
         assertTrue(ShadowLog.getLogsForTag("InterstitialAd").isEmpty());
-        assertNull(main.adsHelper.c);
+        assertNull(main.bannerHelper.adView);
         assertNull(main.billingHelper.nativeAdLoader);
         assertEquals(0, support.adHelper.b);
         assertEquals(View.VISIBLE, visibility(support, R.id.btnSend));

@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.s_2;
-import androidx.appcompat.widget.x_2;
 import androidx.loader.content.AsyncTaskLoader;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -22,7 +21,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import app.blocked.AppSelection;
 import com.zenrolio.hidebluetick.NotWorkingActivity;
 import com.zenrolio.hidebluetick.NotiSave.services.NotiService;
 import com.zenrolio.hidebluetick.R;
@@ -33,9 +31,12 @@ import com.zenrolio.hidebluetick.purchase.PurchaseActivity;
 import app.adapter.TaggedRunnable;
 import adcore.AdRequestBuilder;
 import adcore.AdRequestData;
+import ads.BannerHelper;
+import ads.InterstitialHelper;
 import ads.InterstitialLoadCallback;
 import ads.NativeAdLoader;
 import app.analytics.ActivityCallbackBridge;
+import app.blocked.AppSelection;
 import app.ui.StatusBinding;
 import app.chat.DeleteChatClickListener;
 import app.chat.DialogClickListener;
@@ -97,14 +98,14 @@ public final class ActionRunnable implements Runnable {
                     // Only packages in watchedPackages get their id recorded; storage below is
                     // gated separately by the shared preference.
                     if (q.watchedPackages.contains(sbn.getPackageName())) {
-                        q.notificationIds.add(Integer.valueOf(BaseNotificationService.idOf(sbn)));
+                        q.notificationIds.add(sbn.getId());
                     }
                     NotiService svc = (NotiService) q;
                     Context context = svc.getApplicationContext();
                     Notification notification = sbn.getNotification();
                     Bundle extras = notification.extras;
                     String title = extras.getString("android.title");
-                    String content = com.bumptech.glide.d_2.v(extras);
+                    String content = BaseNotificationService.textOf(extras);
                     String packageName = sbn.getPackageName();
                     // A notification is stored only when its package is one of the saved
                     // packages in shareValue.
@@ -369,7 +370,7 @@ public final class ActionRunnable implements Runnable {
             case 0: {
                 NotWorkingActivity activity = (NotWorkingActivity) target;
                 RelativeLayout adContainerView = (RelativeLayout) activity.findViewById(R.id.adView);
-                new x_2(activity.activity, adContainerView, activity.getWindowManager()).j();
+                new BannerHelper(activity.activity, adContainerView, activity.getWindowManager()).loadBanner();
                 return;
             }
             case 1: {
@@ -410,12 +411,12 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 8: {
-                androidx.appcompat.widget.e0_2 e02 = (androidx.appcompat.widget.e0_2) target;
+                InterstitialHelper helper = (InterstitialHelper) target;
                 AdRequestBuilder requestBuilder = new AdRequestBuilder();
                 AdRequestData request = new AdRequestData(requestBuilder);
-                Context context = (Context) e02.c;
-                String unitId = (String) e02.b;
-                a_2.a(context, unitId, request, new InterstitialLoadCallback(e02));
+                Context context = helper.context;
+                String unitId = helper.adUnitId;
+                a_2.a(context, unitId, request, new InterstitialLoadCallback(helper));
                 return;
             }
             case 9: {

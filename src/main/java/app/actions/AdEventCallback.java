@@ -42,7 +42,7 @@ public final class AdEventCallback
                 splashActivity.navigateToNextScreen();
                 return;
             case 1:
-                ((InterstitialLoadCallback) eventListener).host.d = null;
+                ((InterstitialLoadCallback) eventListener).host.interstitialAd = null;
                 Log.d("InterstitialAd", "The ad was dismissed.");
                 return;
             default:
@@ -79,7 +79,7 @@ public final class AdEventCallback
                 splashActivity.navigateToNextScreen();
                 return;
             case 1:
-                ((InterstitialLoadCallback) eventListener).host.d = null;
+                ((InterstitialLoadCallback) eventListener).host.interstitialAd = null;
                 Log.d("InterstitialAd", "The ad failed to show.");
                 return;
             default:

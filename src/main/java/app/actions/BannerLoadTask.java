@@ -1,19 +1,19 @@
 package app.actions;
 
-import androidx.appcompat.widget.x_2;
+import ads.BannerHelper;
 
 /**
  * Posted by the settings and single chat screens: loads the screen's banner.
  */
 public final class BannerLoadTask implements Runnable {
-    public final x_2 bannerHelper;
+    public final BannerHelper bannerHelper;
 
-    public BannerLoadTask(x_2 bannerHelper) {
+    public BannerLoadTask(BannerHelper bannerHelper) {
         this.bannerHelper = bannerHelper;
     }
 
     @Override
     public final void run() {
-        bannerHelper.j();
+        bannerHelper.loadBanner();
     }
 }

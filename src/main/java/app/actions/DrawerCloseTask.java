@@ -23,7 +23,7 @@ public final class DrawerCloseTask implements Runnable {
         if (kind == 1) {
             ((DrawerLayout) activity.binding.w).closeDrawer(GravityCompat.START);
         } else {
-            activity.adsHelper.j();
+            activity.bannerHelper.loadBanner();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.actions;
 import android.app.Activity;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.appcompat.widget.e0_2;
+import ads.InterstitialHelper;
 
 import com.zenrolio.hidebluetick.R;
 import com.zenrolio.hidebluetick.SettingsActivity;
@@ -25,10 +25,10 @@ public final class InterstitialBackCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        e0_2 helper = kind == 1 ? ((SettingsActivity) activity).permissionHelper
-                : ((SingleChatActivity) activity).adsHelper;
-        if (helper.d != null) {
-            helper.d.c(activity);
+        InterstitialHelper helper = kind == 1 ? ((SettingsActivity) activity).interstitialHelper
+                : ((SingleChatActivity) activity).interstitialHelper;
+        if (helper.interstitialAd != null) {
+            helper.interstitialAd.c(activity);
         }
         activity.finish();
         activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 
+import ads.BannerHelper;
+
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.y0_2;
 import androidx.lifecycle.LifecycleOwner;
@@ -89,7 +91,7 @@ public final class ActionRunnable implements Runnable {
                     return;
                 default:
                     SupportActivity supportActivity = (SupportActivity) this.target;
-                    new androidx.appcompat.widget.x_2(supportActivity, (RelativeLayout) supportActivity.findViewById(R.id.adView), supportActivity.getWindowManager()).j();
+                    new BannerHelper(supportActivity, (RelativeLayout) supportActivity.findViewById(R.id.adView), supportActivity.getWindowManager()).loadBanner();
                     return;
                 case 4:
                     Activity activity = (Activity) this.target;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.x_2;
+import ads.BannerHelper;
 
 import com.zenrolio.hidebluetick.R;
 import com.zenrolio.hidebluetick.blocked.BlockedActivity;
@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * mode selects the job. 0 builds an x_2 for the activity layout and calls j, and any other value
+ * mode selects the job. 0 builds a BannerHelper for the activity layout and loads its banner, and any other value
  * reloads the saved app list into the ListView.
  */
 public final class BlockedLoadTask implements Runnable {
@@ -33,7 +33,7 @@ public final class BlockedLoadTask implements Runnable {
         BlockedActivity activity = this.activity;
         switch (mode) {
             case 0:
-                new x_2(activity.activity, (RelativeLayout) activity.binding.relativeLayout, activity.getWindowManager()).j();
+                new BannerHelper(activity.activity, (RelativeLayout) activity.binding.relativeLayout, activity.getWindowManager()).loadBanner();
                 return;
             default:
                 {

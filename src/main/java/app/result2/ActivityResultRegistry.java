@@ -123,7 +123,7 @@ public abstract class ActivityResultRegistry {
             ArrayList list = observers.observers;
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                observers.contract.G((r_2) iterator.next());
+                observers.lifecycle.G((r_2) iterator.next());
             }
             list.clear();
             observersByKey.remove(key);

@@ -1,17 +1,19 @@
 package app.result2;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.ArrayList;
 
 /**
  * Observers added for one key. When that key is unregistered, each one is removed from the
- * contract by G.
+ * lifecycle.
  */
 public final class ContractObservers {
-    public final com.bumptech.glide.d_2 contract;
+    public final Lifecycle lifecycle;
     public final ArrayList observers;
 
-    public ContractObservers(com.bumptech.glide.d_2 contract) {
-        this.contract = contract;
+    public ContractObservers(Lifecycle lifecycle) {
+        this.lifecycle = lifecycle;
         this.observers = new ArrayList();
     }
 }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.x_2;
+import ads.BannerHelper;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBindings;
@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             SupportedApps.secondAppNames[0], SupportedApps.thirdAppNames[0], "Other Apps"};
     public h_2 binding;
     public NativeAdDialog billingHelper;
-    public x_2 adsHelper;
+    public BannerHelper bannerHelper;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setContentView((DrawerLayout) binding.u);
 
         setSupportActionBar((Toolbar) ((StatusBinding) binding.v).third);
-        adsHelper = new x_2(this,
+        bannerHelper = new BannerHelper(this,
                 (RelativeLayout) findViewById(R.id.adView), getWindowManager());
         billingHelper = new NativeAdDialog(this);
         // Posted to the UI thread, so it runs after onCreate returns rather than during layout

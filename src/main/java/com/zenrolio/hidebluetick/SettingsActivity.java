@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.e0_2;
-import androidx.appcompat.widget.x_2;
+import ads.InterstitialHelper;
+import ads.BannerHelper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -29,7 +29,7 @@ import app.viewmodel.MainViewModel;
 public class SettingsActivity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
-    public e0_2 permissionHelper;
+    public InterstitialHelper interstitialHelper;
     public MainViewModel viewModel;
     /**
      * A single thread, so any tasks scheduled through it run one at a time.
@@ -42,12 +42,12 @@ public class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        x_2 adsHelper = new x_2(this,
+        BannerHelper bannerHelper = new BannerHelper(this,
                 (RelativeLayout) findViewById(R.id.adView), getWindowManager());
         // Ad setup is posted to the UI thread, so it starts after onCreate returns.
-        runOnUiThread(new BannerLoadTask(adsHelper));
+        runOnUiThread(new BannerLoadTask(bannerHelper));
 
-        permissionHelper = new e0_2(this);
+        interstitialHelper = new InterstitialHelper(this);
         findViewById(R.id.btnBattery).setOnClickListener(new SettingsNavListener(this, DEFAULT_FLAG));
 
         // The view model is scoped to this activity and survives configuration changes.

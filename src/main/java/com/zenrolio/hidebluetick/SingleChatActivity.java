@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.e0_2;
-import androidx.appcompat.widget.x_2;
+import ads.InterstitialHelper;
+import ads.BannerHelper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,20 +46,19 @@ public class SingleChatActivity extends AppCompatActivity {
     public MainViewModel viewModel;
     public int senderId;
     public String appName;//app name
-    public e0_2 adsHelper;
+    public InterstitialHelper interstitialHelper;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_single_chat);
         activity=SingleChatActivity.this;;
 
-        adsHelper = new e0_2(this);
+        interstitialHelper = new InterstitialHelper(this);
 
         Intent intent = getIntent();
-        // This local helper is separate from the field of the same name assigned above.
-        x_2 adsHelper = new x_2(this,
+        BannerHelper bannerHelper = new BannerHelper(this,
                 (RelativeLayout) findViewById(R.id.adView), getWindowManager());
-        runOnUiThread(new BannerLoadTask(adsHelper));
+        runOnUiThread(new BannerLoadTask(bannerHelper));
 
         //receive data
         senderId = intent.getIntExtra("senderID", 0);

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.e0_2;
-import androidx.appcompat.widget.x_2;
+import ads.InterstitialHelper;
+import ads.BannerHelper;
 
 /**
  * The ads of a screen of the older version, on the app's ad helpers: a banner in the given
@@ -13,24 +13,24 @@ import androidx.appcompat.widget.x_2;
  */
 public class AdManager {
     private final Activity activity;
-    private final x_2 banner;
-    private e0_2 interstitial;
+    private final BannerHelper banner;
+    private InterstitialHelper interstitial;
 
     public AdManager(Activity activity, WindowManager windowManager, RelativeLayout container) {
         this.activity = activity;
-        this.banner = new x_2(activity, container, windowManager);
+        this.banner = new BannerHelper(activity, container, windowManager);
     }
 
     /** Loads the banner and starts loading the interstitial (neither when the user has paid). */
     public void loadAds() {
-        banner.j();
-        interstitial = new e0_2(activity);
+        banner.loadBanner();
+        interstitial = new InterstitialHelper(activity);
     }
 
     /** Shows the interstitial if one has loaded. */
     public void showInterstitial() {
-        if (interstitial != null && interstitial.d != null) {
-            interstitial.d.c(activity);
+        if (interstitial != null && interstitial.interstitialAd != null) {
+            interstitial.interstitialAd.c(activity);
         }
     }
 }

@@ -5,8 +5,6 @@ import notifications.BaseNotificationService;
 import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 
-import com.bumptech.glide.d_2;
-
 import app.viewmodel.MainViewModel;
 
 /**
@@ -24,11 +22,11 @@ public class NotiService extends BaseNotificationService {
     public final boolean shouldSave(StatusBarNotification statusBarNotification) {
         Bundle extras = statusBarNotification.getNotification().extras;
         String title = extras.getString("android.title");
-        String text = d_2.v(extras);
+        String text = textOf(extras);
         // A notification is kept only when both title and text are present and the title is not
         // empty; any listed phrase in the title or text rejects it, and every match is
         // case-sensitive.
-        return title != null && text != null && (title.contains("WhatsApp") ^ true) && (text.contains("new messages") ^ true) && (title.contains("Missed video call") ^ true) && (text.contains("Gboard") ^ true) && (title.contains("USB for file transfer") ^ true) && (title.contains("Instagram audio call") ^ true) && (!title.equals("")) && (title.trim().contains("Usb debugging connected") ^ true) && (title.trim().contains("Connected as a media device") ^ true) && (title.trim().contains("using battery") ^ true) && (title.trim().contains("chat heads") ^ true) && (title.trim().contains("Messenger is displaying over other apps") ^ true);
+        return title != null && text != null && !title.contains("WhatsApp") && !text.contains("new messages") && !title.contains("Missed video call") && !text.contains("Gboard") && !title.contains("USB for file transfer") && !title.contains("Instagram audio call") && (!title.equals("")) && !title.trim().contains("Usb debugging connected") && !title.trim().contains("Connected as a media device") && !title.trim().contains("using battery") && !title.trim().contains("chat heads") && !title.trim().contains("Messenger is displaying over other apps");
     }
 
     @Override
