@@ -4,7 +4,7 @@ package adload;
 
 import adcore.LoadError;
 
-/** Told of the result of an interstitial load; onLoaded gets the loaded t4.a_2. */
+/** Told of the result of an interstitial load; onLoaded gets the loaded InterstitialAd. */
 public abstract class LoadCallback {
     public abstract void onLoadFailed(LoadError error);
 

@@ -9,7 +9,7 @@ import app.actions.ActionRunnable;
 
 import com.zenrolio.hidebluetick.R;
 
-import t4.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Interstitial helper of a screen: loads one interstitial at creation (ActionRunnable kind 8);
@@ -18,8 +18,8 @@ import t4.a_2;
 public final class InterstitialHelper {
     public final String adUnitId;
     public final Context context;
-    /** The loaded interstitial, or null; show it with {@code interstitialAd.c(activity)}. */
-    public a_2 interstitialAd;
+    /** The loaded interstitial, or null; show it with {@code interstitialAd.show(activity)}. */
+    public InterstitialAd interstitialAd;
 
     public InterstitialHelper(Activity activity) {
         this.context = activity;

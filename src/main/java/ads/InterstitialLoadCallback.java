@@ -5,7 +5,7 @@ import android.util.Log;
 
 import adcore.LoadError;
 
-import t4.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import adload.LoadCallback;
 
 import app.actions.AdEventCallback;
@@ -30,10 +30,10 @@ public final class InterstitialLoadCallback extends LoadCallback {
 
     @Override
     public final void onLoaded(Object obj) {
-        a_2 ad = (a_2) obj;
+        InterstitialAd ad = (InterstitialAd) obj;
         this.host.interstitialAd = ad;
         Log.d("InterstitialAd", "onAdLoaded");
         // The content callback is set only once the ad has actually loaded.
-        ad.setContentCallback(new AdEventCallback(1, this));
+        ad.setFullScreenContentCallback(new AdEventCallback(1, this));
     }
 }

@@ -43,7 +43,7 @@ import app.chat.DialogClickListener;
 import dao.AppDao;
 import dao.ChatDao;
 import dao.SenderDao;
-import t4.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.model.AppInfo;
 import app.model.ChatInfo;
 import app.model.SenderInfo;
@@ -416,7 +416,7 @@ public final class ActionRunnable implements Runnable {
                 AdRequestData request = new AdRequestData(requestBuilder);
                 Context context = helper.context;
                 String unitId = helper.adUnitId;
-                a_2.a(context, unitId, request, new InterstitialLoadCallback(helper));
+                InterstitialAd.load(context, unitId, request, new InterstitialLoadCallback(helper));
                 return;
             }
             case 9: {

@@ -15,7 +15,7 @@ import listeners.AdStateListener;
  * InterstitialLoadCallback, anything else an s_2; target must match the mode or the casts fail.
  */
 public final class AdEventCallback
-        extends com.bumptech.glide.f_2 {
+        extends com.google.android.gms.ads.FullScreenContentCallback {
     public final int mode;
     public final Object target;
 

@@ -6,7 +6,7 @@ import adcore.LoadError;
 import com.zenrolio.hidebluetick.SplashActivity;
 
 import adload.LoadCallback;
-import t4.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Splash load result handler; both outcomes end in showInterstitialThenNavigate, so the splash
@@ -33,7 +33,7 @@ public final class AdLoadCallback extends LoadCallback {
 
     @Override
     public final void onLoaded(Object obj) {
-        a_2 interstitialAd = (a_2) obj;
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
         // Cancels the splash timeout before storing the ad so the timeout cannot navigate while
         // the ad is being shown.
         this.handler.removeCallbacksAndMessages(null);
@@ -41,7 +41,7 @@ public final class AdLoadCallback extends LoadCallback {
         splashActivity.interstitialAd = interstitialAd;
         // Event callback is attached before showing so dismissal and show failure already route
         // back to navigation.
-        interstitialAd.setCallback(new AdEventCallback(0, this));
+        interstitialAd.setFullScreenContentCallback(new AdEventCallback(0, this));
         splashActivity.showInterstitialThenNavigate();
     }
 }

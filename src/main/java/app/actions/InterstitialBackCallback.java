@@ -28,7 +28,7 @@ public final class InterstitialBackCallback extends OnBackPressedCallback {
         InterstitialHelper helper = kind == 1 ? ((SettingsActivity) activity).interstitialHelper
                 : ((SingleChatActivity) activity).interstitialHelper;
         if (helper.interstitialAd != null) {
-            helper.interstitialAd.c(activity);
+            helper.interstitialAd.show(activity);
         }
         activity.finish();
         activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

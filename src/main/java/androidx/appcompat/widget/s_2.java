@@ -16,7 +16,7 @@ import com.zenrolio.hidebluetick.R;
 
 import listeners.AdStateListener;
 
-import t4.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Two holders in one class. Support screen: an interstitial loaded with up to three attempts
@@ -52,14 +52,14 @@ public final class s_2 {
     /** Loads the Support screen's interstitial. */
     public final void f() {
         Activity activity = (Activity) ((AdStateListener) f).owner;
-        a_2.a(activity, activity.getString(R.string.interstitialAd),
+        InterstitialAd.load(activity, activity.getString(R.string.interstitialAd),
                 new AdRequestData(new AdRequestBuilder()), new RetryingAdListener(this));
     }
 
     /** Shows the loaded interstitial; on dismissal AdEventCallback resumes the pending action. */
     public final void l() {
-        a_2 ad = (a_2) c;
-        ad.setCallback(new AdEventCallback(2, this));
-        ad.c((Activity) ((AdStateListener) f).owner);
+        InterstitialAd ad = (InterstitialAd) c;
+        ad.setFullScreenContentCallback(new AdEventCallback(2, this));
+        ad.show((Activity) ((AdStateListener) f).owner);
     }
 }

@@ -18,7 +18,7 @@ import adcore.AdRequestData;
 
 import adclient.AdClientManager;
 
-import t4.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Entry screen: on launches after the first it loads an interstitial, then opens onboarding or the
@@ -27,7 +27,7 @@ import t4.a_2;
 public class SplashActivity extends AppCompatActivity {
     public SplashActivity activity;
     public String interstitialAdUnitId;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -56,7 +56,7 @@ public class SplashActivity extends AppCompatActivity {
                 // Fallback: the delayed task runs after 6000 ms even if the ad never loads; the
                 // same handler goes to the load callback.
                 handler.postDelayed(new SplashDelayTask(this, 0), 6000);
-                a_2.a(activity, interstitialAdUnitId,
+                InterstitialAd.load(activity, interstitialAdUnitId,
                         adRequest, new AdLoadCallback(this,handler));
             }
         }
@@ -75,7 +75,7 @@ public class SplashActivity extends AppCompatActivity {
 
         if (!isPurchased) {
             if (interstitialAd != null) {
-                interstitialAd.c(activity);
+                interstitialAd.show(activity);
             } else {
                 Handler handler = new Handler();
                 SplashDelayTask nextScreenTask = new SplashDelayTask(this, 1);

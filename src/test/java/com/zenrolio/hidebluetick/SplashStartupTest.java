@@ -130,14 +130,14 @@ public class SplashStartupTest {
 
         // Even an interstitial that did load is not shown to a purchaser: the splash goes on.
         boolean[] shown = {false};
-        t4.a_2 ad = new t4.a_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd ad = new com.google.android.gms.ads.interstitial.InterstitialAd() {
             @Override
-            public void c(Activity activity) {
+            public void show(Activity activity) {
                 shown[0] = true;
             }
 
             @Override
-            public void setCallback(com.bumptech.glide.f_2 callback) {
+            public void setFullScreenContentCallback(com.google.android.gms.ads.FullScreenContentCallback callback) {
             }
         };
         new AdLoadCallback(splash, new Handler(Looper.getMainLooper())).onLoaded(ad);

@@ -30,7 +30,7 @@ public class AdManager {
     /** Shows the interstitial if one has loaded. */
     public void showInterstitial() {
         if (interstitial != null && interstitial.interstitialAd != null) {
-            interstitial.interstitialAd.c(activity);
+            interstitial.interstitialAd.show(activity);
         }
     }
 }

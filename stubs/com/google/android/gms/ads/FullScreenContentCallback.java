@@ -1,9 +1,9 @@
 // Stand-in for the Google Mobile Ads SDK class FullScreenContentCallback (not served by any
-// registry), under the name the app's files use (AdEventCallback extends it).
-package com.bumptech.glide;
+// registry); AdEventCallback extends it under the method names below.
+package com.google.android.gms.ads;
 
 /** Told of a full-screen ad's events. */
-public abstract class f_2 {
+public abstract class FullScreenContentCallback {
     /** The ad was clicked. */
     public abstract void v();
 

@@ -1,6 +1,6 @@
-// Stand-in for the Google Mobile Ads SDK class InterstitialAd (not served by any registry), under
-// the name the app's files use: every load fails with "no fill", so no interstitial is ever shown.
-package t4;
+// Stand-in for the Google Mobile Ads SDK class InterstitialAd (not served by any registry): every
+// load fails with "no fill", so no interstitial is ever shown.
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,24 +12,19 @@ import adcore.LoadError;
 
 import adload.LoadCallback;
 
-import com.bumptech.glide.f_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /** A full-screen interstitial ad. */
-public abstract class a_2 {
+public abstract class InterstitialAd {
     /** Loads an interstitial: reports "no fill" to the callback on the main thread. */
-    public static void a(Context context, String adUnitId, AdRequestData request,
+    public static void load(Context context, String adUnitId, AdRequestData request,
             LoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onLoadFailed(LoadError.noFill()));
     }
 
     /** Shows the ad over the activity. */
-    public abstract void c(Activity activity);
+    public abstract void show(Activity activity);
 
     /** Sets the callback told of the ad's full-screen events. */
-    public abstract void setCallback(f_2 callback);
-
-    /** Same as setCallback. */
-    public final void setContentCallback(f_2 callback) {
-        setCallback(callback);
-    }
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 }
