@@ -10,17 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import util.AppUtils;
 import com.zenrolio.hidebluetick.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import actions.ClickAction;
+import app.actions.ButtonClickListener;
 import app.status.DownloadStatusHolder;
 import app.status.StatusHolder;
 import app.status.StatusItem;
 import notifications.ChatNotification;
+import util.AppUtils;
 
 /**
  * One adapter serves four row kinds chosen by mode: 0 is chat messages, 1 is chat summaries, 2 is
@@ -126,7 +127,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else {
                     statusHolder.playButton.setVisibility(View.GONE);
                 }
-                statusHolder.forwardButton.setOnClickListener(new androidx.appcompat.widget.c_2(statusHolder, 4, imageUri));
+                statusHolder.forwardButton.setOnClickListener(new ButtonClickListener(statusHolder, 4, imageUri));
                 break;
             default:
                 DownloadStatusHolder statusHolder1 = (DownloadStatusHolder) viewHolder;
@@ -138,7 +139,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     statusHolder1.playButton.setVisibility(View.GONE);
                 }
                 statusHolder1.forwardButton.setOnClickListener(new ClickAction(11, statusHolder1));
-                statusHolder1.downloadButton.setOnClickListener(new androidx.appcompat.widget.c_2(statusHolder1, 5, imageUri));
+                statusHolder1.downloadButton.setOnClickListener(new ButtonClickListener(statusHolder1, 5, imageUri));
                 break;
         }
     }

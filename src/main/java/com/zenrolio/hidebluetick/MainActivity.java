@@ -17,6 +17,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.actions.ButtonClickListener;
 import app.actions.DrawerCloseTask;
 import app.actions.MainBackCallback;
 import app.actions.MainPageCallback;
@@ -122,7 +123,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The purchase button lives in the drawer's first header view, so the header must exist in
         // the layout.
         ImageView btnPurchase = navigationView.getHeaderView(0).findViewById(R.id.btnPurchase_);
-        btnPurchase.setOnClickListener(new androidx.appcompat.widget.c_2(this, 2, drawerLayout));
+        btnPurchase.setOnClickListener(new ButtonClickListener(this, 2, drawerLayout));
 
         // Back presses go through this callback so the drawer and pager can consume them before
         // the activity finishes.

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.actions.ActionRunnable;
+import app.actions.ButtonClickListener;
 import app.actions.PagerClickListener;
 import app.actions.PermissionDialogListener;
 
@@ -82,7 +83,7 @@ public class Startup extends AppCompatActivity {
                         pagerAdapter.registerAdapterDataObserver(indicator.getAdapterDataObserver());
 
                         //next button
-                        binding.btnNext.setOnClickListener(new androidx.appcompat.widget.c_2(this, 3, pager));
+                        binding.btnNext.setOnClickListener(new ButtonClickListener(this, 3, pager));
 
                         //back button
                         binding.btnStartupBack.setOnClickListener(new PagerClickListener( pager,this));

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.actions;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,12 +28,12 @@ import app.status.StatusHolder;
  * DrawerLayout), 3 the onboarding Next button (Startup, ViewPager2), 4 forward a saved status
  * (StatusHolder, file Uri), 5 save a live status (DownloadStatusHolder, Uri).
  */
-public final class c_2 implements View.OnClickListener {
+public final class ButtonClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
     public final Object extra;
 
-    public c_2(Object owner, int kind, Object extra) {
+    public ButtonClickListener(Object owner, int kind, Object extra) {
         this.owner = owner;
         this.kind = kind;
         this.extra = extra;
