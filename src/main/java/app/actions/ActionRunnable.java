@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.s_2;
 import androidx.loader.content.AsyncTaskLoader;
-import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -116,7 +115,7 @@ public final class ActionRunnable implements Runnable {
                             // Flag 0x80 asks PackageManager for the meta-data of the application;
                             // the label is trimmed so the name compares equal across
                             // notifications.
-                            appInfo.appName = pm.getApplicationLabel(pm.getApplicationInfo(packageName, 0x80)).toString().trim();
+                            appInfo.appName = pm.getApplicationLabel(pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA)).toString().trim();
                         } catch (PackageManager.NameNotFoundException e) {
                             // A missing package still aborts this run by rethrowing, so no app,
                             // sender or chat row is written.
@@ -309,13 +308,13 @@ public final class ActionRunnable implements Runnable {
                         // stored as text.
                         chatInfo.time = String.valueOf(notification.when);
                         ChatDao chatDao = (ChatDao) svc.notiStore.repository.third;
-                        ((RoomDatabase) chatDao.database).assertNotMainThread();
-                        ((RoomDatabase) chatDao.database).beginTransaction();
+                        chatDao.database.assertNotMainThread();
+                        chatDao.database.beginTransaction();
                         try {
-                            ((EntityInsertionAdapter) chatDao.insertAdapter).insert(chatInfo);
-                            ((RoomDatabase) chatDao.database).setTransactionSuccessful();
+                            chatDao.insertAdapter.insert(chatInfo);
+                            chatDao.database.setTransactionSuccessful();
                         } finally {
-                            ((RoomDatabase) chatDao.database).endTransaction();
+                            chatDao.database.endTransaction();
                         }
                         // Follow-up work runs asynchronously after the chat row is committed.
                         CompletableFuture.runAsync(new TaskRunnable(svc, sbn, title, 6));

@@ -278,6 +278,6 @@ public final class ActivityCallbackBridge implements NetworkCallback, EventInter
         // Each value is clamped to the range 0 to 1; 0.1 and 0.6 are already in range.
         behavior.setStartAlphaSwipeDistance(0.1F);
         behavior.setEndAlphaSwipeDistance(0.6F);
-        behavior.setSwipeDirection(0);
+        behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
     }
 }

@@ -13,7 +13,6 @@ import ads.BannerHelper;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.y0_2;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.text.TaskRunnable;
@@ -166,7 +165,6 @@ public final class ActionRunnable implements Runnable {
                     return;
                 case 8:
                     ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) this.target;
-                    LifecycleOwner instance = ProcessLifecycleOwner.get();
                     Intrinsics.checkNotNullParameter(processOwner, "this$0");
                     // The pause and stop dispatch read ProcessLifecycleOwner's private counters and
                     // registry, so it is not done here; the owner dispatches them itself.
@@ -213,9 +211,9 @@ public final class ActionRunnable implements Runnable {
                     settler.settling = false;
                     // A check that continued a running settle read SideSheetBehavior's private drag
                     // helper, so it is not done here.
-                    // Otherwise targetState is applied only while the sheet is settling (state 2).
+                    // Otherwise targetState is applied only while the sheet is settling.
                     SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settler.behavior;
-                    if (sideSheetBehavior.getState() == 2) {
+                    if (sideSheetBehavior.getState() == SideSheetBehavior.STATE_SETTLING) {
                         sideSheetBehavior.setState(settler.targetState);
                         return;
                     }

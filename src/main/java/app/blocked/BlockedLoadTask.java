@@ -1,6 +1,7 @@
 package app.blocked;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
@@ -68,8 +69,8 @@ public final class BlockedLoadTask implements Runnable {
                     activity.blockedApps = entries;
                     AppListAdapter adapter = activity.blockedAdapter = new AppListAdapter(activity.activity, activity.blockedApps);
                     ((ListView) activity.binding.listView).setAdapter(adapter);
-                    // 8 is View.GONE. The list is loaded, even when it holds no entry.
-                    activity.findViewById(R.id.progressBar).setVisibility(8);
+                    // The list is loaded, even when it holds no entry.
+                    activity.findViewById(R.id.progressBar).setVisibility(View.GONE);
                     return;
                 }
         }

@@ -23,7 +23,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -75,7 +74,7 @@ public class ChatViewModel extends Fragment {
         } else {
             query.bindString(1, packageName);
         }
-        ((RoomDatabase) dao.database).getInvalidationTracker().createLiveData(new String[]{"Chats", "Senders", "Apps"}, false, new ChatQueryCallable(dao, query, 1))
+        dao.database.getInvalidationTracker().createLiveData(new String[]{"Chats", "Senders", "Apps"}, false, new ChatQueryCallable(dao, query, 1))
                 .observe(getViewLifecycleOwner(), new StatusBinding(this, recyclerView, rootView, 13));
 
         rootView.findViewById(com.zenrolio.hidebluetick.R.id.btnDelete).setOnClickListener(new DeleteButtonListener(10, this));

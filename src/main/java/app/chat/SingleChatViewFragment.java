@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +40,6 @@ public class SingleChatViewFragment extends Fragment {
                     ConstraintLayout layout = (ConstraintLayout) rootView;
                     viewModel = (MainViewModel) new ViewModelProvider(this).get(MainViewModel.class);
                     RecyclerView recyclerView = (RecyclerView) layout.findViewById(com.zenrolio.hidebluetick.R.id.recyclerviewSingleChat);
-                    FragmentActivity hostOwner = getActivity();
                     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                     Context context = getContext();
                     ChatListAdapter adapter = new ChatListAdapter(context,1);

@@ -18,7 +18,6 @@ import app.ui.StatusBinding;
 import app.ui2.DispatchListener;
 import app.viewmodel.MainViewModel;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -45,7 +44,7 @@ public class StatusViewModel extends Fragment {
         // reads.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT c.chatId, c.senderId, c.appName, c.message, (SELECT COUNT(*) FROM Chats WHERE senderId = c.senderId AND readOrUnread = 0) AS readOrUnread, c.chatType, c.time, s.senderName, s.iconPath AS senderIconPath, a.appIconPath AS appIconPath FROM Chats c INNER JOIN Senders s ON c.senderId = s.senderId INNER JOIN Apps a ON c.appName = a.appName INNER JOIN (   SELECT MAX(time) AS maxTime, senderId    FROM Chats    GROUP BY senderId) m ON c.senderId = m.senderId AND c.time = m.maxTime GROUP BY c.senderId ORDER BY c.time DESC",
                 0);
-        ((RoomDatabase) dao.database).getInvalidationTracker().createLiveData(new String[]{"Chats", "Senders", "Apps"}, false, new ChatQueryCallable(dao, query, 2))
+        dao.database.getInvalidationTracker().createLiveData(new String[]{"Chats", "Senders", "Apps"}, false, new ChatQueryCallable(dao, query, 2))
                 .observe(getViewLifecycleOwner(), new StatusBinding(this, recyclerView, rootView, 12));
         viewModel.loading.observe(getViewLifecycleOwner(), new DispatchListener(7, this));
         rootView.findViewById(com.zenrolio.hidebluetick.R.id.btnDelete).setOnClickListener(new DeleteButtonListener(9, this));

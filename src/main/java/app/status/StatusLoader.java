@@ -66,7 +66,7 @@ public final class StatusLoader extends AsyncTaskLoader<ArrayList> {
                                 if (!name.endsWith(".nomedia")) {
                                     StatusItem item = new StatusItem(file.getUri());
                                     output.add(item);
-                                    String s = file.getUri().getPath().toString();
+                                    String s = file.getUri().getPath();
                                     Log.d("status-ok", s);
                                 }
 

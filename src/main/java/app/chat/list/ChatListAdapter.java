@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.zenrolio.hidebluetick.R;
 
 import java.util.ArrayList;
@@ -113,13 +112,13 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     chatDetailsHolder.countText.setText(String.valueOf(count));
                     chatDetailsHolder.countText.setVisibility(View.VISIBLE);
                 }
-                ((RequestBuilder) Glide.with(chatDetailsHolder.adapter.context).load(eNotification1.senderIcon).placeholder(R.drawable.slogo)).into(chatDetailsHolder.senderIcon);
-                ((RequestBuilder) Glide.with(chatDetailsHolder.adapter.context).load(eNotification1.appIcon).placeholder(R.drawable.slogo)).into(chatDetailsHolder.appIcon);
+                Glide.with(chatDetailsHolder.adapter.context).load(eNotification1.senderIcon).placeholder(R.drawable.slogo).into(chatDetailsHolder.senderIcon);
+                Glide.with(chatDetailsHolder.adapter.context).load(eNotification1.appIcon).placeholder(R.drawable.slogo).into(chatDetailsHolder.appIcon);
                 break;
             case 2:
                 StatusHolder statusHolder = (StatusHolder) viewHolder;
                 imageUri = ((StatusItem) this.items.get(i)).uri;
-                ((RequestBuilder) Glide.with(statusHolder.adapter.context).load(imageUri).placeholder(R.drawable.ic_voice)).into(statusHolder.statusImage);
+                Glide.with(statusHolder.adapter.context).load(imageUri).placeholder(R.drawable.ic_voice).into(statusHolder.statusImage);
                 // The check matches "mp4" anywhere in the URI string; any other item, "opus"
                 // included, hides the button, also on a reused row.
                 if (imageUri.toString().contains("mp4")) {
@@ -132,7 +131,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             default:
                 DownloadStatusHolder statusHolder1 = (DownloadStatusHolder) viewHolder;
                 imageUri = ((StatusItem) this.items.get(i)).uri;
-                ((RequestBuilder) Glide.with(statusHolder1.adapter.context).load(imageUri).placeholder(R.drawable.ic_voice)).into(statusHolder1.statusImage);
+                Glide.with(statusHolder1.adapter.context).load(imageUri).placeholder(R.drawable.ic_voice).into(statusHolder1.statusImage);
                 if (imageUri.toString().contains("mp4")) {
                     statusHolder1.playButton.setVisibility(View.VISIBLE);
                 } else {

@@ -67,7 +67,7 @@ public class NotifiService_Sticky extends NotificationListenerService {
         intent.putExtra("title", title.trim());
         intent.putExtra("user_icon", new MediaStorage().getMediaDirPath(this) + File.separator + title.trim() + ".png");
         intent.putExtra("Check_Back", true);
-        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= 26) {
             builder = new NotificationCompat.Builder(this, "foreground_channel_id_whats_delete");
@@ -85,7 +85,7 @@ public class NotifiService_Sticky extends NotificationListenerService {
             builder.setAutoCancel(true);
             builder.setSmallIcon(R.drawable.logo);
         }
-        builder.setPriority(2);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setContentIntent(activity);
         if (this.notificationManager != null) {
             try {
@@ -254,7 +254,7 @@ public class NotifiService_Sticky extends NotificationListenerService {
         super.onCreate();
         this.appContext = getApplicationContext();
         this.chatHistoryDb = new ChatDatabase(this);
-        this.lockedAppsPrefs = getSharedPreferences("MAhidebluetick", 0);
+        this.lockedAppsPrefs = getSharedPreferences("MAhidebluetick", Context.MODE_PRIVATE);
         new ArrayList<>();
         this.notificationManager = (NotificationManager) getSystemService("notification");
     }
