@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import s7.b_2;
+import installations.StateListener;
 
 /**
  * Installation ids of one app (app.text.TaskRunnable refreshes its entry): app {@code a}, entry
@@ -27,7 +28,7 @@ public class a_2 {
     public final Object g = new Object();
     public String j;
     public final Set<Object> k = new HashSet<>();
-    public final ArrayList<d_2> l = new ArrayList<>();
+    public final ArrayList<StateListener> l = new ArrayList<>();
 
     public a_2(c7.g_2 app, u4_2 store) {
         this.a = app;
@@ -50,7 +51,7 @@ public class a_2 {
     /** Hands {@code entry} to the state listeners and drops those that are done. */
     public void f(b_2 entry) {
         synchronized (g) {
-            Iterator<d_2> it = l.iterator();
+            Iterator<StateListener> it = l.iterator();
             while (it.hasNext()) {
                 if (it.next().onStateReached(entry)) {
                     it.remove();

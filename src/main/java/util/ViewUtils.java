@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import java.io.File;
 
-import app.tasks.TaskRunnable;
+import app.tasks.SenderIconTask;
 
 /**
  * App helpers: the first-run scan saves each installed app's icon here.
@@ -25,7 +25,7 @@ public final class ViewUtils {
             return;
         }
         try {
-            TaskRunnable.savePng(context.getPackageManager().getApplicationIcon(packageName),
+            SenderIconTask.savePng(context.getPackageManager().getApplicationIcon(packageName),
                     new File(dir, "appIcons/" + packageName + ".png"));
         } catch (PackageManager.NameNotFoundException ignored) {
         }

@@ -50,7 +50,7 @@ import app.nativead.AdPayload;
 import notifications.BaseNotificationService;
 import app.queue.QueuedNotification;
 import app.viewmodel.MainViewModel;
-import app.tasks.TaskRunnable;
+import app.tasks.SenderIconTask;
 import app.text.StringHelper;
 import app.status.SavedStatusFragment;
 import app.status.StatusGridFragment;
@@ -317,7 +317,7 @@ public final class ActionRunnable implements Runnable {
                             chatDao.database.endTransaction();
                         }
                         // Follow-up work runs asynchronously after the chat row is committed.
-                        CompletableFuture.runAsync(new TaskRunnable(svc, sbn, title, 6));
+                        CompletableFuture.runAsync(new SenderIconTask(svc, sbn, title));
                         CompletableFuture.runAsync(new TaggedRunnable(svc, 14, packageName));
                     }
                 }

@@ -17,6 +17,8 @@ import com.google.android.gms.internal.measurement.e2_2;
 import com.google.firebase.installations.FirebaseInstallationsException;
 import com.google.firebase.installations.Utils;
 
+import installations.StateListener;
+
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
@@ -186,7 +188,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // Each listener is given the error; those that are done are dropped.
                 synchronized (installations.g) {
-                    for (final Iterator<r7.d_2> it = installations.l.iterator(); it.hasNext(); ) {
+                    for (final Iterator<StateListener> it = installations.l.iterator(); it.hasNext(); ) {
                         if (it.next().onException(error)) {
                             it.remove();
                         }

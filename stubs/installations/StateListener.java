@@ -1,14 +1,14 @@
 /*
  * Stand-in for Firebase Installations' state listener (a library internal).
  */
-package r7;
+package installations;
 
 import s7.b_2;
 
 /**
  * Waits for an installation entry to reach some state; returns true once it is done.
  */
-public interface d_2 {
+public interface StateListener {
     boolean onStateReached(b_2 entry);
 
     /** Told that the entry could not be registered or refreshed; returns true once it is done. */

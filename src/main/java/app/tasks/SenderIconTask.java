@@ -16,13 +16,13 @@ import java.io.IOException;
  * Saves a stored notification's large icon as the sender icon, at the path kept in the sender
  * row: "&lt;external cache&gt;/&lt;package&gt;/&lt;title&gt;.png". Started after the chat row is written.
  */
-public final class TaskRunnable implements Runnable {
+public final class SenderIconTask implements Runnable {
 
     public final NotiService service;
     public final StatusBarNotification sbn;
     public final String title;
 
-    public TaskRunnable(NotiService service, StatusBarNotification sbn, String title, int kind) {
+    public SenderIconTask(NotiService service, StatusBarNotification sbn, String title) {
         this.service = service;
         this.sbn = sbn;
         this.title = title;
