@@ -128,8 +128,8 @@ public class StatusSaverTest {
         FrameLayout bottom = new FrameLayout(activity);
         top.setId(View.generateViewId());
         bottom.setId(View.generateViewId());
-        screen.addView(top, new LinearLayout.LayoutParams(-1, 0, 1));
-        screen.addView(bottom, new LinearLayout.LayoutParams(-1, 0, 1));
+        screen.addView(top, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        screen.addView(bottom, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         activity.setContentView(screen);
         SavedStatusFragment live = new SavedStatusFragment();
         StatusGridFragment saved = new StatusGridFragment();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -63,7 +64,7 @@ public class NotifiServiceStickyTest {
         post("Alice", "See you");
         post("Alice", "See you");
         post("Alice", "This message was deleted");
-        Notification shown = shadowOf((NotificationManager) app.getSystemService("notification")).getNotification(84000997);
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(84000997);
         Intent intent = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(OpenSingleChatActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(new File(intent.getStringExtra("user_icon")).exists());

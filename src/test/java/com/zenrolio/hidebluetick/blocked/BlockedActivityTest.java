@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -39,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 public class BlockedActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final SharedPreferences prefs = app.getSharedPreferences("MAhidebluetick", 0);
+    private final SharedPreferences prefs = app.getSharedPreferences("MAhidebluetick", Context.MODE_PRIVATE);
 
     @Before
     @After

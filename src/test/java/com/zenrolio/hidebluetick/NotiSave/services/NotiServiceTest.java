@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Notification;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -53,7 +54,7 @@ public class NotiServiceTest {
     }
 
     private static void select(String packages) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("MAhidebluetick", 0).edit().putString("shareValue", packages).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("MAhidebluetick", Context.MODE_PRIVATE).edit().putString("shareValue", packages).commit();
     }
 
     private StatusBarNotification sbn(String packageName, String title, String text, long when) {
