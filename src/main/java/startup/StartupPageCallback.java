@@ -1,7 +1,5 @@
 package startup;
 
-import android.content.Context;
-
 import androidx.core.app.NotificationManagerCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -13,17 +11,15 @@ import com.zenrolio.hidebluetick.Startup;
  */
 public final class StartupPageCallback extends ViewPager2.OnPageChangeCallback {
     public final Startup startup;
-    public final Context context;
 
-    public StartupPageCallback(Startup startup, Context context) {
+    public StartupPageCallback(Startup startup) {
         this.startup = startup;
-        this.context = context;
     }
 
     @Override
     public final void onPageSelected(int position) {
-        if (position == 1 && !NotificationManagerCompat.getEnabledListenerPackages(context)
-                .contains(context.getPackageName())) {
+        if (position == 1 && !NotificationManagerCompat.getEnabledListenerPackages(startup)
+                .contains(startup.getPackageName())) {
             Startup.showNotificationPermissionDialog(startup);
         }
     }

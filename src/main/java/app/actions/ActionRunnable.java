@@ -413,9 +413,7 @@ public final class ActionRunnable implements Runnable {
                 InterstitialHelper helper = (InterstitialHelper) target;
                 AdRequestBuilder requestBuilder = new AdRequestBuilder();
                 AdRequestData request = new AdRequestData(requestBuilder);
-                Context context = helper.context;
-                String unitId = helper.adUnitId;
-                InterstitialAd.load(context, unitId, request, new InterstitialLoadCallback(helper));
+                InterstitialAd.load(helper.context, helper.adUnitId, request, new InterstitialLoadCallback(helper));
                 return;
             }
             case 9: {

@@ -89,7 +89,7 @@ public class Startup extends AppCompatActivity {
                         binding.btnStartupBack.setOnClickListener(new PagerClickListener( pager,this));
 
                         // page change listener
-                        pager.registerOnPageChangeCallback(new StartupPageCallback(this, this));
+                        pager.registerOnPageChangeCallback(new StartupPageCallback(this));
                         // The normal path returns here; reaching the throw means a required view
                         // was absent.
                         return;
